@@ -1,0 +1,20 @@
+package net.mcreator.bleachreawaken.item;
+
+import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+
+/**
+ * Same layout as the Bankai set: top model and texture for head, chest and feet, bottom for legs.
+ */
+public class CrossFullbringArmorItem extends CustomModeledArmorItem {
+    public CrossFullbringArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties) {
+        super(material, type, properties,
+            ReawakenArmorClientLayers::crossFullbringTopModel,
+            ReawakenArmorClientLayers::crossFullbringBottomModel,
+            "bleachreawaken:textures/entities/cross_armor_top_texture.png",
+            "bleachreawaken:textures/entities/cross_armor_top_texture.png",
+            "bleachreawaken:textures/entities/cross_armor_bottom_texture.png",
+            "bleachreawaken:textures/entities/cross_armor_top_texture.png");
+    }
+}
