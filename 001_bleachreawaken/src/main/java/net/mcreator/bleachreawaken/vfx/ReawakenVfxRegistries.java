@@ -36,16 +36,16 @@ public final class ReawakenVfxRegistries {
 	public static final RegistryObject<Item> BLOOD_CHAIN_ZANGETSU =
 			ITEMS.register("blood_chain_zangetsu", () -> new BloodChainZangetsuItem(new Item.Properties()
 					.m_41487_(1).m_41486_().m_41497_(Rarity.EPIC)));
-	public static final RegistryObject<Item> BLOOD_CHAIN_VISUAL =
+	public static final RegistryObject<BloodChainVisualItem> BLOOD_CHAIN_VISUAL =
 			ITEMS.register("blood_chain_visual", () -> new BloodChainVisualItem(new Item.Properties()
 					.m_41487_(1).m_41486_()));
-	public static final RegistryObject<Item> GILGAMESH_VISUAL_HELMET = ITEMS.register(
+	public static final RegistryObject<GilgameshArmorVisualItem> GILGAMESH_VISUAL_HELMET = ITEMS.register(
 			"gilgamesh_visual_helmet", () -> new GilgameshArmorVisualItem(ArmorItem.Type.HELMET));
-	public static final RegistryObject<Item> GILGAMESH_VISUAL_CHESTPLATE = ITEMS.register(
+	public static final RegistryObject<GilgameshArmorVisualItem> GILGAMESH_VISUAL_CHESTPLATE = ITEMS.register(
 			"gilgamesh_visual_chestplate", () -> new GilgameshArmorVisualItem(ArmorItem.Type.CHESTPLATE));
-	public static final RegistryObject<Item> GILGAMESH_VISUAL_LEGGINGS = ITEMS.register(
+	public static final RegistryObject<GilgameshArmorVisualItem> GILGAMESH_VISUAL_LEGGINGS = ITEMS.register(
 			"gilgamesh_visual_leggings", () -> new GilgameshArmorVisualItem(ArmorItem.Type.LEGGINGS));
-	public static final RegistryObject<Item> GILGAMESH_VISUAL_BOOTS = ITEMS.register(
+	public static final RegistryObject<GilgameshArmorVisualItem> GILGAMESH_VISUAL_BOOTS = ITEMS.register(
 			"gilgamesh_visual_boots", () -> new GilgameshArmorVisualItem(ArmorItem.Type.BOOTS));
 
 	/**

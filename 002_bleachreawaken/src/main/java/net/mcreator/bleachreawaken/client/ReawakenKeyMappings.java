@@ -3,6 +3,7 @@ package net.mcreator.bleachreawaken.client;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import net.mcreator.bleachreawaken.BleachReawakenMod;
+import net.mcreator.bleachreawaken.network.ReawakenDojutsuControlMessage;
 import net.mcreator.bleachreawaken.network.ReawakenKeybindActionMessage;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -28,6 +29,8 @@ public class ReawakenKeyMappings {
 	public static final KeyMapping ABILITY_WHEEL = new KeyMapping("key.bleachreawaken.ability_wheel", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_C, CATEGORY);
 	public static final KeyMapping DOJUTSU_Z = new KeyMapping("key.bleachreawaken.dojutsu_z", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_Z, CATEGORY);
 	public static final KeyMapping DOJUTSU_F = new KeyMapping("key.bleachreawaken.dojutsu_f", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_F, CATEGORY);
+	public static final KeyMapping DOJUTSU_PATH = new KeyMapping("key.bleachreawaken.dojutsu_path", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_LEFT_ALT, CATEGORY);
+	private static boolean dojutsuZHeld;
 
 	/**
 	 * Key mappings must be registered on the mod bus, separate from the forge-bus tick handler in
@@ -45,6 +48,7 @@ public class ReawakenKeyMappings {
 			event.register(ABILITY_WHEEL);
 			event.register(DOJUTSU_Z);
 			event.register(DOJUTSU_F);
+			event.register(DOJUTSU_PATH);
 		}
 	}
 
@@ -86,6 +90,14 @@ public class ReawakenKeyMappings {
 		}
 		while (DOJUTSU_Z.m_90859_()) {
 			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(7));
+		}
+		// Letting go of Z ends a held Shinra charge or Kamui phasing.
+		if (dojutsuZHeld && !DOJUTSU_Z.m_90857_()) {
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenDojutsuControlMessage(ReawakenDojutsuControlMessage.PRIMARY_RELEASE));
+		}
+		dojutsuZHeld = DOJUTSU_Z.m_90857_();
+		while (DOJUTSU_PATH.m_90859_()) {
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenDojutsuControlMessage(ReawakenDojutsuControlMessage.CYCLE_PATH));
 		}
 		while (DOJUTSU_F.m_90859_()) {
 			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(8));

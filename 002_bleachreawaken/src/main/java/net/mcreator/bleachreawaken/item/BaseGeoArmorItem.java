@@ -36,7 +36,7 @@ public abstract class BaseGeoArmorItem extends ArmorItem implements GeoItem {
     private final ResourceLocation modelResource;
     private final ResourceLocation textureResource;
     private final ResourceLocation animationResource;
-    private final String debugArmorName;
+    final String debugArmorName;
 
     protected BaseGeoArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties, ResourceLocation modelResource, ResourceLocation textureResource, ResourceLocation animationResource) {
         super(material, type, properties);

@@ -1,0 +1,29 @@
+package net.mcreator.quincyawakened.entity;
+
+import net.mcreator.quincyawakened.init.QuincyAwakenedModItems;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * The thrown Spife; picking it up gives the Spife back.
+ */
+public class SporkEntity extends AbstractArrow {
+	public SporkEntity(EntityType<? extends SporkEntity> type, Level world) {
+		super(type, world);
+	}
+
+	/**
+	 * Starts at the thrower's eyes with the thrower as owner.
+	 */
+	public SporkEntity(EntityType<? extends SporkEntity> type, LivingEntity shooter, Level world) {
+		super(type, shooter, world);
+	}
+
+	@Override
+	protected ItemStack getPickupItem() {
+		return new ItemStack(QuincyAwakenedModItems.SPIFE.get());
+	}
+}

@@ -1,0 +1,31 @@
+package net.mcreator.quincyawakened.item;
+
+import net.mcreator.bleachreawaken.item.CustomModeledArmorItem;
+import net.mcreator.bleachreawaken.registry.ReawakenArmorMaterials;
+import net.mcreator.quincyawakened.client.QuincyAwakenedArmorModels;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+
+/**
+ * The Question's Vollstandig, drawn with ModelQuestionWings (head on the helmet, body and arms on
+ * the chestplate). Material and durability as the Vollender armor it is worn beside.
+ */
+public abstract class QuestionVolItem extends CustomModeledArmorItem {
+	private static final String TEXTURE = "quincy_awakened:textures/entities/question_vol.png";
+
+	public QuestionVolItem(ArmorItem.Type type, Item.Properties properties) {
+		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, QuincyAwakenedArmorModels::questionVolHead, QuincyAwakenedArmorModels::questionVolChest, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
+	}
+
+	public static class Helmet extends QuestionVolItem {
+		public Helmet() {
+			super(ArmorItem.Type.HELMET, new Item.Properties().durability(1024));
+		}
+	}
+
+	public static class Chestplate extends QuestionVolItem {
+		public Chestplate() {
+			super(ArmorItem.Type.CHESTPLATE, new Item.Properties().durability(1024));
+		}
+	}
+}

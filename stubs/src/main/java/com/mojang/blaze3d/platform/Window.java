@@ -1,0 +1,26 @@
+// Stand-in for Mojang's Window (not the real class): only the GUI-scaled size screens and HUDs are laid out in.
+package com.mojang.blaze3d.platform;
+
+public final class Window {
+	private int guiScaledWidth;
+	private int guiScaledHeight;
+
+	public Window(int guiScaledWidth, int guiScaledHeight) {
+		this.guiScaledWidth = guiScaledWidth;
+		this.guiScaledHeight = guiScaledHeight;
+	}
+
+	public int getGuiScaledWidth() {
+		return guiScaledWidth;
+	}
+
+	public int getGuiScaledHeight() {
+		return guiScaledHeight;
+	}
+
+	/** Stand-in: changes the GUI-scaled size (what a window resize does). */
+	public void setGuiScaledSize(int width, int height) {
+		this.guiScaledWidth = width;
+		this.guiScaledHeight = height;
+	}
+}

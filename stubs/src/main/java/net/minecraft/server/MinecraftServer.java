@@ -1,0 +1,164 @@
+// Stand-in for Minecraft's MinecraftServer (not the real class): the levels, the player list, advancements, commands and the tick loop (Forge server tick START, every level, END).
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer implements CommandSource {
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final PlayerList playerList;
+	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+	private final Commands commands = new Commands();
+	private int tickCount;
+	private boolean pvp = true;
+	/** Stand-in only: messages sent to the server console, in order. */
+	public final List<Component> consoleMessages = new ArrayList<>();
+
+	/** A server with the overworld, the nether and the end; more levels come from {@link #createLevel}. */
+	public MinecraftServer() {
+		createLevel(Level.OVERWORLD);
+		createLevel(Level.NETHER);
+		createLevel(Level.END);
+		this.playerList = new PlayerList(this);
+	}
+
+	/** Stand-in host: makes (or returns) the level of a dimension, as a data pack's dimension would. */
+	public ServerLevel createLevel(ResourceKey<Level> dimension) {
+		return levels.computeIfAbsent(dimension, key -> new ServerLevel(this, key));
+	}
+
+	public ServerLevel overworld() {
+		return levels.get(Level.OVERWORLD);
+	}
+
+	public ServerLevel m_129783_() {
+		return overworld();
+	}
+
+	@Nullable
+	public ServerLevel getLevel(ResourceKey<Level> dimension) {
+		return levels.get(dimension);
+	}
+
+	@Nullable
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+		return getLevel(dimension);
+	}
+
+	public Iterable<ServerLevel> getAllLevels() {
+		return new ArrayList<>(levels.values());
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return getAllLevels();
+	}
+
+	public Set<ResourceKey<Level>> levelKeys() {
+		return levels.keySet();
+	}
+
+	public PlayerList getPlayerList() {
+		return playerList;
+	}
+
+	public PlayerList m_6846_() {
+		return getPlayerList();
+	}
+
+	public int getPlayerCount() {
+		return playerList.getPlayerCount();
+	}
+
+	public boolean isPvpAllowed() {
+		return pvp;
+	}
+
+	public boolean m_129799_() {
+		return isPvpAllowed();
+	}
+
+	public void setPvpAllowed(boolean pvp) {
+		this.pvp = pvp;
+	}
+
+	public ServerAdvancementManager getAdvancements() {
+		return advancements;
+	}
+
+	public ServerAdvancementManager m_129889_() {
+		return getAdvancements();
+	}
+
+	public Commands getCommands() {
+		return commands;
+	}
+
+	public Commands m_129892_() {
+		return getCommands();
+	}
+
+	/** A command source for the server: at the overworld spawn, permission level 4, named "Server". */
+	public CommandSourceStack createCommandSourceStack() {
+		ServerLevel level = overworld();
+		Vec3 pos = Vec3.atBottomCenterOf(level.getSharedSpawnPos());
+		return new CommandSourceStack(this, pos, level, 4, "Server", Component.literal("Server"), this, null);
+	}
+
+	public CommandSourceStack m_129893_() {
+		return createCommandSourceStack();
+	}
+
+	@Override
+	public void sendSystemMessage(Component message) {
+		consoleMessages.add(message);
+	}
+
+	public int getTickCount() {
+		return tickCount;
+	}
+
+	/** One server tick: Forge server tick START, each level's tick (time, entities), Forge server tick END. */
+	public void tickServer() {
+		tickCount++;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+		for (ServerLevel level : getAllLevels())
+			level.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** Saves every level's data storage (dirty saved data is written to its stored tag). */
+	public void saveAllData() {
+		for (ServerLevel level : getAllLevels())
+			level.getDataStorage().save();
+	}
+
+	public boolean isDedicatedServer() {
+		return false;
+	}
+
+	public boolean isSameThread() {
+		return true;
+	}
+
+	/** Runs work for the server thread (the stand-in runs it at once). */
+	public void execute(Runnable task) {
+		task.run();
+	}
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's ServerPlayerGameMode (not the real class): a server player's block breaking and item use, with their Forge events.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.BlockEvent;
+
+public class ServerPlayerGameMode {
+	protected final ServerPlayer player;
+
+	public ServerPlayerGameMode(ServerPlayer player) {
+		this.player = player;
+	}
+
+	/**
+	 * The player breaks a block: Forge's break event (cancel: the block stays), the block becomes air, the held item's
+	 * mineBlock runs, and outside creative the block's item drops. True when the block was broken.
+	 */
+	public boolean destroyBlock(BlockPos pos) {
+		ServerLevel level = player.serverLevel();
+		BlockState state = level.getBlockState(pos);
+		if (state.isAir())
+			return false;
+		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)))
+			return false;
+		ItemStack tool = player.getMainHandItem();
+		level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		if (!tool.isEmpty())
+			tool.getItem().m_6813_(tool, level, state, pos, player);
+		if (!player.isCreative()) {
+			ItemStack drop = new ItemStack(state.getBlock());
+			if (!drop.isEmpty())
+				level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, drop));
+		}
+		return true;
+	}
+
+	/** The player uses the stack in a hand (see {@code Player.useItemInHand}). */
+	public InteractionResult useItem(ServerPlayer user, Level level, ItemStack stack, InteractionHand hand) {
+		return user.useItemInHand(hand);
+	}
+}

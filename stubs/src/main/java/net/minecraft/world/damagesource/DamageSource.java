@@ -1,0 +1,75 @@
+// Stand-in for Minecraft's DamageSource (not the real class): a damage kind (message id and flags) with its direct and causing entities.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class DamageSource {
+	private final String msgId;
+	@Nullable
+	private final Entity directEntity;
+	@Nullable
+	private final Entity causingEntity;
+	private final boolean bypassInvulnerability;
+	private final boolean fire;
+
+	public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity, boolean bypassInvulnerability, boolean fire) {
+		this.msgId = msgId;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+		this.bypassInvulnerability = bypassInvulnerability;
+		this.fire = fire;
+	}
+
+	public String getMsgId() {
+		return msgId;
+	}
+
+	/** The entity responsible (the shooter of a projectile, the attacker), or null. */
+	@Nullable
+	public Entity getEntity() {
+		return causingEntity;
+	}
+
+	@Nullable
+	public Entity m_7639_() {
+		return getEntity();
+	}
+
+	/** The entity that struck (the projectile itself, or the attacker), or null. */
+	@Nullable
+	public Entity getDirectEntity() {
+		return directEntity;
+	}
+
+	@Nullable
+	public Entity m_7640_() {
+		return getDirectEntity();
+	}
+
+	public boolean isIndirect() {
+		return causingEntity != directEntity;
+	}
+
+	@Nullable
+	public Vec3 getSourcePosition() {
+		return directEntity != null ? directEntity.position() : null;
+	}
+
+	/** Stand-in flag: damage that ignores invulnerability, hurt cooldown and resistance (kill, void). */
+	public boolean isBypassInvulnerability() {
+		return bypassInvulnerability;
+	}
+
+	/** Stand-in flag: fire damage (fire resistance blocks it). */
+	public boolean isFire() {
+		return fire;
+	}
+
+	@Override
+	public String toString() {
+		return "DamageSource (" + msgId + ")";
+	}
+}

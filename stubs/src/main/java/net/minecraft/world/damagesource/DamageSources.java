@@ -1,0 +1,99 @@
+// Stand-in for Minecraft's DamageSources (not the real class): makes the damage sources the program and the stand-in entities use.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+	private final DamageSource generic = new DamageSource("generic", null, null, false, false);
+	private final DamageSource genericKill = new DamageSource("genericKill", null, null, true, false);
+	private final DamageSource magic = new DamageSource("magic", null, null, false, false);
+	private final DamageSource onFire = new DamageSource("onFire", null, null, false, true);
+	private final DamageSource inFire = new DamageSource("inFire", null, null, false, true);
+	private final DamageSource lightningBolt = new DamageSource("lightningBolt", null, null, false, true);
+	private final DamageSource wither = new DamageSource("wither", null, null, false, false);
+	private final DamageSource fellOutOfWorld = new DamageSource("outOfWorld", null, null, true, false);
+
+	public DamageSource generic() {
+		return generic;
+	}
+
+	public DamageSource genericKill() {
+		return genericKill;
+	}
+
+	public DamageSource magic() {
+		return magic;
+	}
+
+	public DamageSource m_269425_() {
+		return magic();
+	}
+
+	public DamageSource indirectMagic(@Nullable Entity direct, @Nullable Entity causing) {
+		return new DamageSource("indirectMagic", direct, causing, false, false);
+	}
+
+	public DamageSource m_269104_(@Nullable Entity direct, @Nullable Entity causing) {
+		return indirectMagic(direct, causing);
+	}
+
+	public DamageSource playerAttack(Player player) {
+		return new DamageSource("player", player, player, false, false);
+	}
+
+	public DamageSource m_269075_(Player player) {
+		return playerAttack(player);
+	}
+
+	public DamageSource mobAttack(LivingEntity mob) {
+		return new DamageSource("mob", mob, mob, false, false);
+	}
+
+	public DamageSource m_269333_(LivingEntity mob) {
+		return mobAttack(mob);
+	}
+
+	public DamageSource thrown(Entity projectile, @Nullable Entity thrower) {
+		return new DamageSource("thrown", projectile, thrower, false, false);
+	}
+
+	public DamageSource m_269036_(Entity projectile, @Nullable Entity thrower) {
+		return thrown(projectile, thrower);
+	}
+
+	public DamageSource arrow(Entity arrow, @Nullable Entity shooter) {
+		return new DamageSource("arrow", arrow, shooter, false, false);
+	}
+
+	public DamageSource fireball(Entity fireball, @Nullable Entity shooter) {
+		return new DamageSource(shooter == null ? "fireball" : "fireball", fireball, shooter, false, true);
+	}
+
+	public DamageSource explosion(@Nullable Entity direct, @Nullable Entity causing) {
+		return new DamageSource("explosion", direct, causing, false, false);
+	}
+
+	public DamageSource onFire() {
+		return onFire;
+	}
+
+	public DamageSource inFire() {
+		return inFire;
+	}
+
+	public DamageSource lightningBolt() {
+		return lightningBolt;
+	}
+
+	public DamageSource wither() {
+		return wither;
+	}
+
+	public DamageSource fellOutOfWorld() {
+		return fellOutOfWorld;
+	}
+}

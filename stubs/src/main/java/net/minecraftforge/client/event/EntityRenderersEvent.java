@@ -1,0 +1,98 @@
+// Stand-in for Forge's EntityRenderersEvent (not the real class): the client model-layer, renderer and render-layer events
+// the stand-in host fires on the mod bus.
+package net.minecraftforge.client.event;
+
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+	protected EntityRenderersEvent() {
+	}
+
+	/** Layer definitions go straight into the target model set (the client's by default), so bakeLayer finds them. */
+	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+		private final EntityModelSet target;
+
+		public RegisterLayerDefinitions() {
+			this(Minecraft.getInstance().getEntityModels());
+		}
+
+		public RegisterLayerDefinitions(EntityModelSet target) {
+			this.target = target;
+		}
+
+		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
+			target.register(layerLocation, supplier.get());
+		}
+	}
+
+	/** Entity renderer providers go into EntityRenderers; the dispatcher builds the renderers from them. */
+	public static class RegisterRenderers extends EntityRenderersEvent {
+		public RegisterRenderers() {
+		}
+
+		public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
+				EntityRendererProvider<T> entityRendererProvider) {
+			EntityRenderers.register(entityType, entityRendererProvider);
+		}
+	}
+
+	/** Gives the built entity renderers and the player renderers by skin name ("default", "slim"). */
+	public static class AddLayers extends EntityRenderersEvent {
+		private final Map<EntityType<?>, EntityRenderer<?>> renderers;
+		private final Map<String, EntityRenderer<? extends Player>> skinMap;
+		private final EntityRendererProvider.Context context;
+
+		/** Uses the client's dispatcher, building its renderers first if they are not built yet. */
+		public AddLayers() {
+			this(Minecraft.getInstance().getEntityRenderDispatcher());
+		}
+
+		private AddLayers(EntityRenderDispatcher dispatcher) {
+			this(built(dispatcher).getRenderers(), dispatcher.getSkinMap(), dispatcher.getContext());
+		}
+
+		public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers,
+				Map<String, EntityRenderer<? extends Player>> playerRenderers, EntityRendererProvider.Context context) {
+			this.renderers = renderers;
+			this.skinMap = playerRenderers;
+			this.context = context;
+		}
+
+		private static EntityRenderDispatcher built(EntityRenderDispatcher dispatcher) {
+			if (!dispatcher.hasRenderers())
+				dispatcher.createRenderers();
+			return dispatcher;
+		}
+
+		@SuppressWarnings("unchecked")
+		public <R extends LivingEntityRenderer<? extends Player, ? extends EntityModel<? extends Player>>> R getSkin(String skinName) {
+			return (R) skinMap.get(skinName);
+		}
+
+		@SuppressWarnings("unchecked")
+		public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> entityType) {
+			return (R) renderers.get(entityType);
+		}
+
+		public EntityRendererProvider.Context getContext() {
+			return context;
+		}
+	}
+}

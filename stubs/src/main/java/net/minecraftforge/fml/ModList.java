@@ -1,0 +1,32 @@
+// Stand-in for Forge's ModList (not the real class): the mod ids the stand-in host loaded.
+package net.minecraftforge.fml;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ModList {
+	private static final ModList INSTANCE = new ModList();
+	private final Set<String> loaded = Collections.synchronizedSet(new LinkedHashSet<>());
+
+	public static ModList get() {
+		return INSTANCE;
+	}
+
+	public boolean isLoaded(String modId) {
+		return loaded.contains(modId);
+	}
+
+	/** Stand-in only: the host records each mod it loads. */
+	public void addLoaded(String modId) {
+		loaded.add(modId);
+	}
+
+	/** Stand-in only: the loaded mod ids in load order. */
+	public List<String> loadedIds() {
+		synchronized (loaded) {
+			return List.copyOf(loaded);
+		}
+	}
+}

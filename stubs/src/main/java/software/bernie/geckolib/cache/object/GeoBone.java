@@ -1,0 +1,170 @@
+// Stand-in for GeckoLib's GeoBone (not the real class): a named bone with parent, children, pivot, position, rotation, scale and
+// hidden flags.
+package software.bernie.geckolib.cache.object;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GeoBone {
+	private final GeoBone parent;
+	private final String name;
+	private final List<GeoBone> children = new ArrayList<>();
+	private final Boolean mirror;
+	private final Double inflate;
+	private final Boolean dontRender;
+	private final Boolean reset;
+	private boolean hidden;
+	private boolean childrenHidden;
+	private float scaleX = 1;
+	private float scaleY = 1;
+	private float scaleZ = 1;
+	private float positionX;
+	private float positionY;
+	private float positionZ;
+	private float pivotX;
+	private float pivotY;
+	private float pivotZ;
+	private float rotX;
+	private float rotY;
+	private float rotZ;
+
+	public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Boolean reset) {
+		this.parent = parent;
+		this.name = name;
+		this.mirror = mirror;
+		this.inflate = inflate;
+		this.dontRender = dontRender;
+		this.reset = reset;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public GeoBone getParent() {
+		return parent;
+	}
+
+	public List<GeoBone> getChildBones() {
+		return children;
+	}
+
+	public boolean isHidden() {
+		return hidden;
+	}
+
+	/** Hiding a bone hides its children too, as in GeckoLib. */
+	public void setHidden(boolean hidden) {
+		this.hidden = hidden;
+		setChildrenHidden(hidden);
+	}
+
+	public boolean isHidingChildren() {
+		return childrenHidden;
+	}
+
+	public void setChildrenHidden(boolean hideChildren) {
+		this.childrenHidden = hideChildren;
+	}
+
+	public float getRotX() {
+		return rotX;
+	}
+
+	public float getRotY() {
+		return rotY;
+	}
+
+	public float getRotZ() {
+		return rotZ;
+	}
+
+	public void setRotX(float value) {
+		this.rotX = value;
+	}
+
+	public void setRotY(float value) {
+		this.rotY = value;
+	}
+
+	public void setRotZ(float value) {
+		this.rotZ = value;
+	}
+
+	public void updateRotation(float xRot, float yRot, float zRot) {
+		setRotX(xRot);
+		setRotY(yRot);
+		setRotZ(zRot);
+	}
+
+	public float getPosX() {
+		return positionX;
+	}
+
+	public float getPosY() {
+		return positionY;
+	}
+
+	public float getPosZ() {
+		return positionZ;
+	}
+
+	public void setPosX(float value) {
+		this.positionX = value;
+	}
+
+	public void setPosY(float value) {
+		this.positionY = value;
+	}
+
+	public void setPosZ(float value) {
+		this.positionZ = value;
+	}
+
+	public void updatePosition(float posX, float posY, float posZ) {
+		setPosX(posX);
+		setPosY(posY);
+		setPosZ(posZ);
+	}
+
+	public float getScaleX() {
+		return scaleX;
+	}
+
+	public float getScaleY() {
+		return scaleY;
+	}
+
+	public float getScaleZ() {
+		return scaleZ;
+	}
+
+	public void updateScale(float scaleX, float scaleY, float scaleZ) {
+		this.scaleX = scaleX;
+		this.scaleY = scaleY;
+		this.scaleZ = scaleZ;
+	}
+
+	public float getPivotX() {
+		return pivotX;
+	}
+
+	public float getPivotY() {
+		return pivotY;
+	}
+
+	public float getPivotZ() {
+		return pivotZ;
+	}
+
+	public void updatePivot(float pivotX, float pivotY, float pivotZ) {
+		this.pivotX = pivotX;
+		this.pivotY = pivotY;
+		this.pivotZ = pivotZ;
+	}
+
+	@Override
+	public String toString() {
+		return "GeoBone[" + name + "]";
+	}
+}

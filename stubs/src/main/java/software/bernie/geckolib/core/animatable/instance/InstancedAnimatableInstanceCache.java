@@ -1,0 +1,21 @@
+// Stand-in for GeckoLib's InstancedAnimatableInstanceCache (not the real class): one manager for the one animatable instance.
+package software.bernie.geckolib.core.animatable.instance;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+
+public class InstancedAnimatableInstanceCache extends AnimatableInstanceCache {
+	protected AnimatableManager<?> manager;
+
+	public InstancedAnimatableInstanceCache(GeoAnimatable animatable) {
+		super(animatable);
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public synchronized <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long uniqueId) {
+		if (manager == null)
+			manager = new AnimatableManager<>(animatable);
+		return (AnimatableManager<T>) manager;
+	}
+}

@@ -1,0 +1,73 @@
+// Stand-in for GeckoLib's AnimationController (not the real class): a named controller whose handler picks the animation each pass.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+	protected final T animatable;
+	protected final String name;
+	protected final AnimationStateHandler<T> stateHandler;
+	protected int transitionLength;
+	protected RawAnimation currentRawAnimation;
+	protected State animationState = State.STOPPED;
+
+	public AnimationController(T animatable, AnimationStateHandler<T> animationHandler) {
+		this(animatable, "base_controller", 0, animationHandler);
+	}
+
+	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+		this.animatable = animatable;
+		this.name = name;
+		this.transitionLength = transitionTickTime;
+		this.stateHandler = animationHandler;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public RawAnimation getCurrentRawAnimation() {
+		return currentRawAnimation;
+	}
+
+	public State getAnimationState() {
+		return animationState;
+	}
+
+	public void setAnimation(RawAnimation rawAnimation) {
+		if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
+			stop();
+			return;
+		}
+		if (!rawAnimation.equals(currentRawAnimation)) {
+			this.currentRawAnimation = rawAnimation;
+			this.animationState = transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
+		}
+	}
+
+	public void stop() {
+		this.animationState = State.STOPPED;
+	}
+
+	/** Runs the handler for one pass; STOP stops the controller, CONTINUE keeps the chosen animation running. */
+	public PlayState handleAnimationState(AnimationState<T> state) {
+		PlayState result = stateHandler.handle(state.withController(this));
+		if (result == PlayState.STOP)
+			stop();
+		else if (animationState == State.TRANSITIONING)
+			animationState = State.RUNNING;
+		return result;
+	}
+
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+
+	public enum State {
+		RUNNING,
+		TRANSITIONING,
+		STOPPED
+	}
+}
