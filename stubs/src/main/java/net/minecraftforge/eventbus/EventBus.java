@@ -62,8 +62,13 @@ public class EventBus implements IEventBus {
 				continue;
 			}
 			boolean isStatic = Modifier.isStatic(method.getModifiers());
-			if (isClass != isStatic) {
-				continue;
+			if (isClass && !isStatic) {
+				throw new IllegalArgumentException("Expected @SubscribeEvent method " + method + " to be static because register() was called with a class type."
+						+ " Either make the method static, or call register() with an instance of " + type.getName() + ".");
+			}
+			if (!isClass && isStatic) {
+				throw new IllegalArgumentException("Expected @SubscribeEvent method " + method + " to NOT be static because register() was called with an instance type."
+						+ " Either make the method non-static, or call register(" + type.getName() + ".class).");
 			}
 			Class<?>[] params = method.getParameterTypes();
 			if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {

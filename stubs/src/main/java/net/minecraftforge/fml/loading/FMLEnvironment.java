@@ -5,7 +5,6 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
 	public static final Dist dist = Dist.valueOf(System.getProperty("standin.dist", "CLIENT"));
-	public static final boolean production = false;
 
 	private FMLEnvironment() {
 	}

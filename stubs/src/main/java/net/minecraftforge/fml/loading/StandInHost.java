@@ -8,7 +8,6 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -84,7 +83,7 @@ public final class StandInHost {
 	private static final Map<String, LoadedMod> MODS = new LinkedHashMap<>();
 	private static boolean started;
 	private static Throwable startFailure;
-	private static MinecraftServer server;
+	private static volatile MinecraftServer server;
 
 	private StandInHost() {
 	}
@@ -116,6 +115,10 @@ public final class StandInHost {
 		ScanResult scan = scanClasspath(loader);
 		List<String> modIds = loadOrder(toml, scan);
 		LOGGER.info("Stand-in host: mods.toml lists {}; loading {}", toml.modIds, modIds);
+		if (!toml.mixinConfigs.isEmpty() && !mixinAgentPresent()) {
+			System.err.println("[StandInHost] mods.toml names mixin configs " + toml.mixinConfigs
+					+ " but the JVM runs without the stand-in mixin agent (-javaagent:<stubs jar>): the mixins are not applied");
+		}
 
 		for (String modId : modIds) {
 			ModList.get().addLoaded(modId);
@@ -226,6 +229,14 @@ public final class StandInHost {
 	private static ClassLoader classLoader() {
 		ClassLoader context = Thread.currentThread().getContextClassLoader();
 		return context != null ? context : StandInHost.class.getClassLoader();
+	}
+
+	private static boolean mixinAgentPresent() {
+		try {
+			return java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments().stream().anyMatch(arg -> arg.startsWith("-javaagent:"));
+		} catch (RuntimeException | LinkageError e) {
+			return true;
+		}
 	}
 
 	private static void constructMod(String modId, Class<?> modClass, ScanResult scan) {
@@ -393,6 +404,7 @@ public final class StandInHost {
 	private static final class ModsToml {
 		final List<String> modIds = new ArrayList<>();
 		final Map<String, List<String>> mandatoryDependencies = new LinkedHashMap<>();
+		final List<String> mixinConfigs = new ArrayList<>();
 	}
 
 	private static ModsToml readModsToml(ClassLoader loader) {
@@ -444,6 +456,8 @@ public final class StandInHost {
 			Map<String, String> values = table.getValue();
 			if (name.equals("mods") && values.containsKey("modId") && !result.modIds.contains(values.get("modId"))) {
 				result.modIds.add(values.get("modId"));
+			} else if (name.equals("mixins") && values.containsKey("config")) {
+				result.mixinConfigs.add(values.get("config"));
 			} else if (name.startsWith("dependencies.") && values.containsKey("modId") && "true".equals(values.get("mandatory"))) {
 				String dependent = name.substring("dependencies.".length());
 				result.mandatoryDependencies.computeIfAbsent(dependent, k -> new ArrayList<>()).add(values.get("modId"));
