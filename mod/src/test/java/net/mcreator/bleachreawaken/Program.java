@@ -118,6 +118,7 @@ public final class Program {
 		Minecraft minecraft = Minecraft.getInstance();
 		ClientLevel level = new ClientLevel(player.level().dimension());
 		LocalPlayer local = new LocalPlayer(level, player.getGameProfile());
+		local.setId(player.getId());
 		level.addFreshEntity(local);
 		minecraft.setLevel(level);
 		minecraft.setPlayer(local);

@@ -49,7 +49,7 @@ public abstract class Entity {
 	protected final RandomSource random = RandomSource.create();
 	private final EntityType<?> type;
 	private Level level;
-	private final int id = NEXT_ID.getAndIncrement();
+	private int id = NEXT_ID.getAndIncrement();
 	private UUID uuid = UUID.randomUUID();
 	private double x;
 	private double y;
@@ -160,6 +160,11 @@ public abstract class Entity {
 
 	public EntityType<?> m_6095_() {
 		return getType();
+	}
+
+	/** The client gives its copy of an entity the server's id, as the spawn packet does. */
+	public void setId(int id) {
+		this.id = id;
 	}
 
 	public int getId() {
