@@ -36,8 +36,12 @@ public final class Program {
 	private Program() {
 	}
 
+	/** The server, started once; as in the game, the world has ticked before anyone plays. */
 	public static MinecraftServer server() {
-		StandInHost.start();
+		if (!StandInHost.isStarted()) {
+			StandInHost.start();
+			StandInHost.tick(1);
+		}
 		return StandInHost.server();
 	}
 
@@ -118,7 +122,6 @@ public final class Program {
 		Minecraft minecraft = Minecraft.getInstance();
 		ClientLevel level = new ClientLevel(player.level().dimension());
 		LocalPlayer local = new LocalPlayer(level, player.getGameProfile());
-		local.setId(player.getId());
 		level.addFreshEntity(local);
 		minecraft.setLevel(level);
 		minecraft.setPlayer(local);

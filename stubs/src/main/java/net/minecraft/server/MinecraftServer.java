@@ -1,19 +1,34 @@
 // Stand-in for Minecraft's MinecraftServer (not the real class): the levels, the player list, advancements, commands and the tick loop (Forge server tick START, every level, END).
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
@@ -31,12 +46,46 @@ public class MinecraftServer implements CommandSource {
 	/** Stand-in only: messages sent to the server console, in order. */
 	public final List<Component> consoleMessages = new ArrayList<>();
 
-	/** A server with the overworld, the nether and the end; more levels come from {@link #createLevel}. */
+	/** A server with the overworld, the nether, the end and the dimensions of the data packs on the classpath; more levels come from {@link #createLevel}. */
 	public MinecraftServer() {
 		createLevel(Level.OVERWORLD);
 		createLevel(Level.NETHER);
 		createLevel(Level.END);
+		for (ResourceLocation dimension : dataPackDimensions())
+			createLevel(ResourceKey.create(Registries.DIMENSION, dimension));
 		this.playerList = new PlayerList(this);
+	}
+
+	/** The dimensions data packs on the classpath declare, as {@code data/<namespace>/dimension/<path>.json}. */
+	private static Set<ResourceLocation> dataPackDimensions() {
+		Set<ResourceLocation> found = new TreeSet<>(Comparator.comparing(ResourceLocation::toString));
+		try {
+			Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");
+			while (roots.hasMoreElements()) {
+				URL root = roots.nextElement();
+				List<String> names = new ArrayList<>();
+				if (root.getProtocol().equals("jar")) {
+					JarURLConnection connection = (JarURLConnection) root.openConnection();
+					connection.setUseCaches(false);
+					try (JarFile jar = connection.getJarFile()) {
+						jar.stream().forEach(entry -> names.add(entry.getName()));
+					}
+				} else if (root.getProtocol().equals("file")) {
+					Path data = Paths.get(root.toURI());
+					try (Stream<Path> files = Files.walk(data)) {
+						files.forEach(file -> names.add("data/" + data.relativize(file).toString().replace('\\', '/')));
+					}
+				}
+				for (String name : names) {
+					String[] parts = name.split("/");
+					if (parts.length == 4 && parts[0].equals("data") && parts[2].equals("dimension") && parts[3].endsWith(".json"))
+						found.add(new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)));
+				}
+			}
+		} catch (IOException | URISyntaxException e) {
+			throw new UncheckedIOException(new IOException("reading data pack dimensions", e));
+		}
+		return found;
 	}
 
 	/** Stand-in host: makes (or returns) the level of a dimension, as a data pack's dimension would. */

@@ -73,7 +73,7 @@ public final class VergilSdtSystem {
 		// The ready message fires only on the crossing into full, not on every hit while already
 		// full.
 		if (old < MAX_METER && next >= MAX_METER) {
-			player.m_5661_(Component.m_237113_("Sin Devil Trigger ready \u00e2\u20ac\u201d press V with Yamato or a Dante sword").m_130940_(ChatFormatting.GOLD), true);
+			player.m_5661_(Component.m_237113_("Sin Devil Trigger ready \u2014 press V with Yamato or a Dante sword").m_130940_(ChatFormatting.GOLD), true);
 			sound(player, "sdt_ready", 1.4F);
 		}
 		sync(player);
@@ -92,7 +92,7 @@ public final class VergilSdtSystem {
 		ItemStack held = player.m_21205_();
 		if (!isSdtWeapon(held)) return;
 		if (meter(player) < MAX_METER) {
-			player.m_5661_(Component.m_237113_("Sin Devil Trigger: " + Math.round(meter(player)) + " / 1000 \u00e2\u20ac\u201d charge by dealing damage and defeating enemies").m_130940_(ChatFormatting.GRAY), true);
+			player.m_5661_(Component.m_237113_("Sin Devil Trigger: " + Math.round(meter(player)) + " / 1000 \u2014 charge by dealing damage and defeating enemies").m_130940_(ChatFormatting.GRAY), true);
 			return;
 		}
 		boolean dante = isDanteWeapon(held);
@@ -114,7 +114,7 @@ public final class VergilSdtSystem {
 		sound(player, "sdt_enter", 2F);
 		player.m_284548_().m_8767_(ParticleTypes.f_123747_, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 3, 1, 1.1D, 1, 0);
 		player.m_284548_().m_8767_(dante ? ORANGE : BLUE, player.m_20185_(), player.m_20186_() + 1, player.m_20189_(), 130, 1.4D, 1.5D, 1.4D, 0.12D);
-		player.m_5661_(Component.m_237113_((dante ? "DANTE" : "VERGIL") + " \u00e2\u20ac\u201d SIN DEVIL TRIGGER").m_130944_(dante ? ChatFormatting.GOLD : ChatFormatting.AQUA, ChatFormatting.BOLD), false);
+		player.m_5661_(Component.m_237113_((dante ? "DANTE" : "VERGIL") + " \u2014 SIN DEVIL TRIGGER").m_130944_(dante ? ChatFormatting.GOLD : ChatFormatting.AQUA, ChatFormatting.BOLD), false);
 		sync(player);
 	}
 

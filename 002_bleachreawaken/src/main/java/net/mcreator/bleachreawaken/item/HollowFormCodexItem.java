@@ -10,7 +10,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 /**
- * Use cycles the Hollow form through ReawakenQuestService and shows its message on the action bar.
+ * Use cycles the Hollow form through ReawakenQuestService, sneak-use cycles the Arrancar
+ * resurrection; the message shows on the action bar.
  */
 public class HollowFormCodexItem extends Item {
 	public HollowFormCodexItem(Properties properties) {
@@ -22,7 +23,8 @@ public class HollowFormCodexItem extends Item {
 		ItemStack stack = player.getItemInHand(hand);
 		// The form changes only on the server. The client returns pass.
 		if (level.isClientSide) return InteractionResultHolder.pass(stack);
-		player.displayClientMessage(Component.literal(ReawakenQuestService.cycleHollowForm(player)), true);
+		String message = player.isShiftKeyDown() ? ReawakenQuestService.cycleArrancarResurrection(player) : ReawakenQuestService.cycleHollowForm(player);
+		player.displayClientMessage(Component.literal(message), true);
 		return InteractionResultHolder.success(stack);
 	}
 }

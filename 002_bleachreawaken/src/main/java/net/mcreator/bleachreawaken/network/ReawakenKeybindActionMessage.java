@@ -478,7 +478,7 @@ public class ReawakenKeybindActionMessage {
 			return null;
 		}
 		ResourceLocation id = ResourceLocation.m_135820_(idText);
-		if (id == null) {
+		if (id == null || !ForgeRegistries.ITEMS.containsKey(id)) {
 			return null;
 		}
 		return ForgeRegistries.ITEMS.getValue(id);

@@ -54,11 +54,13 @@ public final class ReawakenHuecoEventService {
 			return ReawakenNpcService.ActionResult.fail("No compatible Hueco Mundo event mobs were found in the current mod build.");
 
 		incrementCounter(player, RIFT_WAVES);
-		if (!player.getAbilities().instabuild)
-			stack.shrink(1);
 		// Fragment reward is half the spawn count rounded down but at least 1, e.g. 3 spawns give
 		// 1, 5 give 2; coins are 5 per spawn.
 		player.addItem(new ItemStack(ReawakenItems.ZANPAKUTO_FRAGMENT.get(), Math.max(1, spawned / 2)));
+		// The stack shrinks after the reward is given: a used-up last stack would otherwise free the
+		// hand slot for the fragments, and the game then puts the emptied stack back over them.
+		if (!player.getAbilities().instabuild)
+			stack.shrink(1);
 		BleachAwakenPlayerAccess.addSoulCoins(player, spawned * 5);
 		ReawakenQuestService.syncAll(player);
 
@@ -82,11 +84,11 @@ public final class ReawakenHuecoEventService {
 			return ReawakenNpcService.ActionResult.fail("No compatible shadow assault mobs were found in the current mod build.");
 
 		incrementCounter(player, SHADOW_WAVES);
-		if (!player.getAbilities().instabuild)
-			stack.shrink(1);
 		// Here fragments are a third of spawns, at least 1, e.g. 3 spawns give 1; coins are 4 per
 		// spawn.
 		player.addItem(new ItemStack(ReawakenItems.ZANPAKUTO_FRAGMENT.get(), Math.max(1, spawned / 3)));
+		if (!player.getAbilities().instabuild)
+			stack.shrink(1);
 		BleachAwakenPlayerAccess.grantMasteryPoint(player, 1.0D);
 		BleachAwakenPlayerAccess.addSoulCoins(player, spawned * 4);
 

@@ -1,0 +1,93 @@
+package net.mcreator.bleachreawaken;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Creeper;
+import net.minecraft.world.entity.monster.Ravager;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
+
+import org.junit.jupiter.api.Test;
+
+/** Jobs 30 and 31: Fullbring and Quincy Schrift weapons, used on a target mob in range. */
+class FullbringQuincyWeaponJobsTest {
+	private static ServerPlayer at(String race, double x, double z) {
+		Program.server();
+		Program.tick(1);
+		ServerPlayer player = Program.player(race);
+		player.moveTo(x, 64, z, 0, 0);
+		return player;
+	}
+
+	private static String last(ServerPlayer player) {
+		List<String> shown = Program.shown(player);
+		return shown.get(shown.size() - 1);
+	}
+
+	@Test
+	void bookOfEndStrikesTheTargetInItsRay() {
+		ServerPlayer player = at("Human", 3000, 3000);
+		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3000, 64, 3006);
+		Program.use(player, Program.stack("bleachreawaken:book_of_end"));
+		assertEquals("Book of the End struck the target.", last(player));
+		assertEquals(12.0F, zombie.getHealth());
+		assertEquals(1, zombie.getEffect(MobEffects.WEAKNESS).getAmplifier());
+		zombie.discard();
+	}
+
+	@Test
+	void fullbringNeedsAHumanAndItsCooldownRefusesASecondUse() {
+		ServerPlayer quincy = at("Quincy", 3000, 3100);
+		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3000, 64, 3106);
+		Program.use(quincy, Program.stack("bleachreawaken:book_of_end"));
+		assertEquals("Book of the End requires Human or Fullbring alignment.", last(quincy));
+		assertEquals(20.0F, zombie.getHealth());
+		quincy.moveTo(3050, 64, 3100);
+		ServerPlayer human = at("Human", 3000, 3100);
+		ItemStack book = Program.stack("bleachreawaken:book_of_end");
+		Program.use(human, book);
+		Program.tick(30);
+		Program.use(human, book);
+		assertEquals(12.0F, zombie.getHealth());
+		assertEquals(1, Program.shown(human).size());
+		zombie.discard();
+	}
+
+	@Test
+	void zombieSchriftSummonsOwnedZombiesThatSpareTheirOwner() {
+		ServerPlayer player = at("Quincy", 3000, 3200);
+		player.giveExperienceLevels(60);
+		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 3000, 64, 3210);
+		Program.use(player, Program.stack("bleachreawaken:zombie_schrift"));
+		List<Zombie> zombies = Program.level().getEntitiesOfClass(Zombie.class, new AABB(2990, 60, 3190, 3010, 70, 3210),
+				zombie -> player.getUUID().equals(zombie.getPersistentData().getUUID("BaReZombieOwner")));
+		assertEquals(6, zombies.size());
+		assertTrue(zombies.stream().allMatch(zombie -> zombie.getTarget() == ravager));
+		assertTrue(!player.hurt(player.damageSources().mobAttack(zombies.get(0)), 4.0F));
+		assertEquals(20.0F, player.getHealth());
+		zombies.forEach(Zombie::discard);
+		ravager.discard();
+	}
+
+	@Test
+	void fearCreepersTurnOnWhatTheirOwnerHits() {
+		ServerPlayer player = at("Quincy", 3000, 3300);
+		ItemStack fear = Program.stack("bleachreawaken:fear_schrift");
+		fear.getOrCreateTag().putInt("FearMode", 1);
+		Program.use(player, fear);
+		List<Creeper> creepers = Program.level().getEntitiesOfClass(Creeper.class, new AABB(2990, 60, 3290, 3010, 70, 3310));
+		assertEquals(2, creepers.size());
+		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3001, 64, 3301);
+		player.attack(zombie);
+		assertTrue(creepers.stream().allMatch(creeper -> creeper.getTarget() == zombie));
+		creepers.forEach(Creeper::discard);
+		zombie.discard();
+	}
+}
