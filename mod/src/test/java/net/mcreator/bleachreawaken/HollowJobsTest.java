@@ -19,10 +19,18 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** Job 14 (Hollow evolution) and the Hollow branch of job 11. */
 class HollowJobsTest {
+	/** The clock runs before anyone plays: at game time 0 Orihime's counter check (absent = 0 >= now) cancels every hit. */
+	@BeforeAll
+	static void clockStarted() {
+		Program.server();
+		Program.tick(1);
+	}
+
 	@Test
 	void killsAndSoulItemsFeedTheEvolutionCore() {
 		ServerPlayer player = Program.player("Hollow");
@@ -102,7 +110,6 @@ class HollowJobsTest {
 		ServerPlayer player = Program.player("Hollow");
 		ServerLevel hueco = Program.server().createLevel(ResourceKey.create(Registries.DIMENSION, new ResourceLocation("bleachawaken", "hueco_mundo")));
 		player.teleportTo(hueco, 0, 64, 0, 0, 0);
-		Program.tick(1); // a level at game time 0 reads every mob's absent Orihime counter as active
 		kill(player, BleachawakenModEntities.HOLLOW.get());
 		assertEquals(3, Program.questData(player).getInt("HollowSouls"));
 		Program.server().getPlayerList().remove(player);

@@ -155,9 +155,11 @@ class PassiveRuleJobsTest {
 	}
 
 	@Test
-	void exchangeSafetyTakesTheStoredCopyKeepsAFullHandAndClearsEmptyData() {
+	void exchangeSafetyTakesTheStoredCopyFillsTheOffhandKeepsAFullHandAndClearsEmptyData() {
 		ServerPlayer stored = at("Shinigami", 6010, 6300);
 		Program.vars(stored).soul_item = Program.stack("bleachawaken:zangetsu");
+		Program.vars(stored).soul_item2nd = Program.stack("bleachawaken:benihime");
+		Program.vars(stored).dual_type = true;
 		stored.getInventory().setItem(20, Program.stack("bleachawaken:zangetsu"));
 		ServerPlayer holding = at("Shinigami", 6020, 6300);
 		Program.vars(holding).soul_item = Program.stack("bleachawaken:zangetsu");
@@ -170,6 +172,7 @@ class PassiveRuleJobsTest {
 		Program.tick(5);
 		assertTrue(stored.getMainHandItem().is(Program.item("bleachawaken:zangetsu")));
 		assertTrue(stored.getInventory().getItem(20).isEmpty());
+		assertTrue(stored.getOffhandItem().is(Program.item("bleachawaken:benihime")));
 		assertSame(stick, holding.getMainHandItem());
 		assertEquals(0.0D, Program.vars(empty).soul_itemAmount);
 		assertTrue(Program.shown(empty).stream().anyMatch(m -> m.contains("soul-weapon data was empty")));

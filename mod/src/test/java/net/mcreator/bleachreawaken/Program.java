@@ -109,6 +109,7 @@ public final class Program {
 	}
 
 	public static void tick(int ticks) {
+		server();
 		StandInHost.tick(ticks);
 	}
 

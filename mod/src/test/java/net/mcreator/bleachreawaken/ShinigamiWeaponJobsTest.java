@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.mcreator.bleachreawaken.vfx.ReawakenVfxRegistries;
@@ -23,13 +24,22 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 25-29: one family of restored weapons each, used by a player of the race it needs on a zombie ahead. */
 class ShinigamiWeaponJobsTest {
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	@AfterEach
+	void logOut() {
+		players.forEach(Program.server().getPlayerList()::remove);
+	}
+
 	/** A player of the race at its own spot, looking along +z, after a tick (game time past 0). */
-	private static ServerPlayer at(String race, double x) {
+	private ServerPlayer at(String race, double x) {
 		ServerPlayer player = Program.player(race);
+		players.add(player);
 		Program.tick(1);
 		player.moveTo(x, 64, 0, 0, 0);
 		return player;
@@ -134,8 +144,7 @@ class ShinigamiWeaponJobsTest {
 		assertFalse(zombie.isAlive());
 		assertTrue(level.getBlockState(ground).isAir());
 		assertTrue(shinigami.connection.sentPackets.stream().anyMatch(p -> p instanceof ClientboundSetTitleTextPacket));
-		zombie.discard();
-		Program.server().getPlayerList().remove(shinigami); // ends the queued shockwaves
+		zombie.discard(); // logging the player out ends the queued shockwaves
 	}
 
 	@Test
@@ -148,7 +157,6 @@ class ShinigamiWeaponJobsTest {
 		Program.use(shinigami, inMode(shinigami, "bleachreawaken:gate_of_babylon_key", 10));
 		List<String> shown = Program.shown(shinigami);
 		assertEquals("Slime Sword: Atomic release started.", shown.get(shown.size() - 1));
-		Program.server().getPlayerList().remove(shinigami);
 	}
 
 	@Test

@@ -61,8 +61,8 @@ class SyncAndStackingJobsTest {
 	void secondPlayerReceivesTheFirstsSyncedVariables() {
 		ClientLevel clientLevel = Minecraft.getInstance().level;
 		LocalPlayer clientPlayer = Minecraft.getInstance().player;
-		ServerPlayer first = at(7000, 7000);
-		ServerPlayer second = at(7000, 7004);
+		ServerPlayer first = at(-27000, -27000);
+		ServerPlayer second = at(-27000, -27004);
 		LocalPlayer local = Program.client(second);
 		Player copy = mirror(local, first);
 		Program.tick(1);
@@ -78,8 +78,8 @@ class SyncAndStackingJobsTest {
 	void syncsAreBatchedPerTickSentToNewObserversAndDroppedForLeaversAndUnknownEntities() {
 		ClientLevel clientLevel = Minecraft.getInstance().level;
 		LocalPlayer clientPlayer = Minecraft.getInstance().player;
-		ServerPlayer first = at(7100, 7000);
-		ServerPlayer leaver = at(7100, 7004);
+		ServerPlayer first = at(-27100, -27000);
+		ServerPlayer leaver = at(-27100, -27004);
 		Program.client(leaver);
 		Program.tick(1);
 		int mark = BleachawakenMod.PACKET_HANDLER.getSentPackets().size();
@@ -90,12 +90,12 @@ class SyncAndStackingJobsTest {
 		Program.tick(1);
 		assertEquals(1, syncs(mark, targets -> targets.get(0) == first));
 		assertEquals(0, syncs(mark, targets -> targets.contains(leaver)));
-		ServerPlayer observer = at(7100, 7100);
+		ServerPlayer observer = at(-27100, -27100);
 		LocalPlayer local = Program.client(observer);
 		Program.tick(1);
 		mark = BleachawakenMod.PACKET_HANDLER.getSentPackets().size();
 		Program.vars(first).stat_rank = "Sternritter";
-		observer.moveTo(7100, 64, 7008, 0, 0);
+		observer.moveTo(-27100, 64, -27008, 0, 0);
 		Program.tick(1);
 		assertEquals(1, syncs(mark, targets -> targets.equals(List.of(observer))));
 		assertEquals("Unawakened", Program.vars(local).stat_rank);
@@ -105,7 +105,7 @@ class SyncAndStackingJobsTest {
 
 	@Test
 	void vanillaStackWithAnEmptyTagStacksWithAPlainOne() {
-		ServerPlayer player = at(7200, 7000);
+		ServerPlayer player = at(-27200, -27000);
 		Inventory inventory = player.getInventory();
 		ItemStack tagged = new ItemStack(Items.SAND, 13);
 		tagged.getOrCreateTag();
@@ -117,7 +117,7 @@ class SyncAndStackingJobsTest {
 
 	@Test
 	void repairMergesOnlyOrdinaryVanillaStacks() {
-		ServerPlayer player = at(7300, 7000);
+		ServerPlayer player = at(-27300, -27000);
 		Inventory inventory = player.getInventory();
 		inventory.setItem(9, new ItemStack(Items.ENDER_PEARL, 13));
 		ItemStack zeroDamage = new ItemStack(Items.ENDER_PEARL, 8);
@@ -141,7 +141,7 @@ class SyncAndStackingJobsTest {
 		assertTrue(inventory.getItem(15).getTag().contains("Damage"));
 		ItemStack dropped = new ItemStack(Items.SAND, 4);
 		dropped.getOrCreateTag().putInt("RepairCost", 0);
-		Program.level().addFreshEntity(new ItemEntity(Program.level(), 7300, 64, 7000, dropped));
+		Program.level().addFreshEntity(new ItemEntity(Program.level(), -27300, 64, -27000, dropped));
 		Program.tick(1);
 		assertEquals(7, inventory.getItem(14).getCount());
 		leave(player);

@@ -40,9 +40,11 @@ class V10PowerJobsTest {
 
 	/** Sneak-uses the release until the given move is selected, then uses it (cooldowns cleared: they refuse any use). */
 	private static void useMove(ServerPlayer player, ItemStack release, int move) {
-		player.getCooldowns().removeCooldown(release.getItem());
-		while (release.getOrCreateTag().getInt("V10Selected") != move)
+		for (int tries = 0; tries < 8 && release.getOrCreateTag().getInt("V10Selected") != move; tries++) {
+			player.getCooldowns().removeCooldown(release.getItem());
 			Program.sneakUse(player, release);
+		}
+		assertEquals(move, release.getOrCreateTag().getInt("V10Selected"));
 		player.getCooldowns().removeCooldown(release.getItem());
 		Program.use(player, release);
 	}

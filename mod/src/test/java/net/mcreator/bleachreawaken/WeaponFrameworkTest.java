@@ -18,10 +18,24 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /** Job 24: the restored weapon framework (mode cycling, release, cooldown, race gate, tooltip). */
 class WeaponFrameworkTest {
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	@AfterEach
+	void logOut() {
+		players.forEach(Program.server().getPlayerList()::remove);
+	}
+
+	private ServerPlayer player(String race) {
+		ServerPlayer player = Program.player(race);
+		players.add(player);
+		return player;
+	}
+
 	/** Puts the player at its own spot, looking along +z, with a zombie 3 blocks ahead (after a tick: game time past 0). */
 	private static Zombie arena(ServerPlayer player, double x) {
 		Program.tick(1);
@@ -31,7 +45,7 @@ class WeaponFrameworkTest {
 
 	@Test
 	void sneakUseCyclesTheModeTagAndWraps() {
-		ServerPlayer player = Program.player("Shinigami");
+		ServerPlayer player = player("Shinigami");
 		ItemStack kyoka = Program.stack("bleachreawaken:kyoka_suigetsu");
 		Program.sneakUse(player, kyoka);
 		assertEquals(1, kyoka.getTag().getInt("KyokaMode"));
@@ -46,7 +60,7 @@ class WeaponFrameworkTest {
 
 	@Test
 	void useReleasesTheAbilityAndTheCooldownRefusesASecondUse() {
-		ServerPlayer player = Program.player("Hollow");
+		ServerPlayer player = player("Hollow");
 		Zombie zombie = arena(player, 7000);
 		ItemStack tiburon = Program.stack("bleachreawaken:tiburon");
 		Program.use(player, tiburon);
@@ -67,11 +81,11 @@ class WeaponFrameworkTest {
 
 	@Test
 	void theRaceGateRefusesOtherRaces() {
-		ServerPlayer human = Program.player("Human");
+		ServerPlayer human = player("Human");
 		Zombie zombie = arena(human, 7010);
 		ItemStack tiburon = Program.stack("bleachreawaken:tiburon");
 		Program.use(human, tiburon);
-		ServerPlayer hollow = Program.player("Hollow");
+		ServerPlayer hollow = player("Hollow");
 		hollow.moveTo(7010, 64, 0, 0, 0);
 		ItemStack kyoka = Program.stack("bleachreawaken:kyoka_suigetsu");
 		Program.use(hollow, kyoka);

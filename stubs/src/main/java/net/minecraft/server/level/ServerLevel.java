@@ -37,6 +37,13 @@ public class ServerLevel extends Level {
 		return server;
 	}
 
+	/** As in the game, the other dimensions read the overworld's clock (their level data derives from it). */
+	@Override
+	public long getGameTime() {
+		ServerLevel overworld = server.overworld();
+		return overworld == null || overworld == this ? super.getGameTime() : overworld.getGameTime();
+	}
+
 	/** One level tick: time advances, weather counts down, every entity ticks (not riders), removed ones leave. */
 	public void tick() {
 		advanceTime();

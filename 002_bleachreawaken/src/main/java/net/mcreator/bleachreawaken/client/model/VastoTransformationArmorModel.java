@@ -16,18 +16,9 @@ public class VastoTransformationArmorModel extends HumanoidModel<LivingEntity> {
 		super(root);
 	}
 
-	// Builds a layer that draws nothing: the seven humanoid parts with no boxes, at the humanoid pivots.
+	// A layer that draws nothing, the same as AdjuchasArmorModel's.
 	public static LayerDefinition createEmptyLayer() {
-		MeshDefinition mesh = new MeshDefinition();
-		PartDefinition root = mesh.m_171576_();
-		root.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 0, 0));
-		root.m_171599_("hat", CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 0, 0));
-		root.m_171599_("body", CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 0, 0));
-		root.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5, 2, 0));
-		root.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5, 2, 0));
-		root.m_171599_("right_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(-1.9f, 12, 0));
-		root.m_171599_("left_leg", CubeListBuilder.m_171558_(), PartPose.m_171419_(1.9f, 12, 0));
-		return LayerDefinition.m_171565_(mesh, 64, 64);
+		return AdjuchasArmorModel.createEmptyLayer();
 	}
 
 	// Builds the brujeria chest armor layer: the plain humanoid parts with no extra cubes.
