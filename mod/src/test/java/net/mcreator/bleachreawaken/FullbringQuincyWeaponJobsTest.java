@@ -43,6 +43,19 @@ class FullbringQuincyWeaponJobsTest {
 	}
 
 	@Test
+	void crossOfScaffoldTwoFiresTheBaseModsGranGetsugaRay() {
+		ServerPlayer player = at("Human", 3000, 3050);
+		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 3000, 64, 3070);
+		ItemStack cross = Program.stack("bleachreawaken:cross_of_scaffold_2");
+		Program.use(player, cross);
+		assertEquals("Cross of Scaffold II: Getsuga Tensho released.", last(player));
+		assertEquals(76.0F, ravager.getHealth());
+		assertEquals(320, player.getCooldowns().getRemainingTicks(cross.getItem()));
+		assertEquals(1, player.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier());
+		ravager.discard();
+	}
+
+	@Test
 	void fullbringNeedsAHumanAndItsCooldownRefusesASecondUse() {
 		ServerPlayer quincy = at("Quincy", 3000, 3100);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3000, 64, 3106);
@@ -72,8 +85,9 @@ class FullbringQuincyWeaponJobsTest {
 		assertTrue(zombies.stream().allMatch(zombie -> zombie.getTarget() == ravager));
 		assertTrue(!player.hurt(player.damageSources().mobAttack(zombies.get(0)), 4.0F));
 		assertEquals(20.0F, player.getHealth());
-		zombies.forEach(Zombie::discard);
 		ravager.discard();
+		Program.tick(1800);
+		assertTrue(zombies.stream().allMatch(Zombie::isRemoved));
 	}
 
 	@Test

@@ -78,7 +78,7 @@ class SpecialWeaponJobsTest {
 	}
 
 	@Test
-	void ebonyShootsTheTargetAheadAndWaitsForItsCooldown() {
+	void gunsShootTheTargetAheadWaitForTheirCooldownAndRocketsExplode() {
 		ServerPlayer player = at("Human", 4000, 3200);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 4000, 64, 3210);
 		ItemStack ebony = Program.stack("bleachreawaken:ebony");
@@ -89,6 +89,12 @@ class SpecialWeaponJobsTest {
 		Program.use(player, ebony);
 		assertEquals(10.0F, zombie.getHealth());
 		zombie.discard();
+		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 4000, 64, 3220);
+		Program.use(player, Program.stack("bleachreawaken:kalina_ann_i"));
+		assertTrue(ravager.isOnFire());
+		assertTrue(ravager.getHealth() <= 64.0F);
+		assertTrue(Program.level().explosions.stream().anyMatch(blast -> blast.getPosition().distanceTo(ravager.position()) < 2.0D));
+		ravager.discard();
 	}
 
 	@Test
