@@ -1,7 +1,7 @@
 package net.mcreator.bleachreawaken;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +16,9 @@ import net.mcreator.bleachreawaken.gilgamesh.client.GilgameshArmorPlayerLayer;
 import net.mcreator.bleachreawaken.sdt.VergilSdtSyncMessage;
 import net.mcreator.bleachreawaken.sdt.V6Network;
 import net.mcreator.bleachreawaken.vfx.ReawakenVfxRegistries;
+import net.mcreator.quincyawakened.client.renderer.GoldenCrunchRenderer;
+import net.mcreator.quincyawakened.client.renderer.SporkRenderer;
+import net.mcreator.quincyawakened.init.QuincyAwakenedModEntities;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.model.HumanoidModel;
@@ -103,6 +106,18 @@ class ClientVisualJobsTest {
 		assertTrue(own >= 60, "armor pieces with their own model: " + own);
 		ItemStack lupin = Program.stack("bleachreawaken:lupin_armor_chestplate");
 		assertTrue(IClientItemExtensions.of(lupin).getHumanoidArmorModel(player, lupin, EquipmentSlot.CHEST, vanilla) instanceof LupinArmorModel);
+	}
+
+	@Test
+	void quincyAwakenedEntitiesAreDrawnByTheirOwnRenderers() {
+		var dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
+		var spork = QuincyAwakenedModEntities.SPORK.get().create(Program.level());
+		var renderer = dispatcher.getRenderer(spork);
+		assertInstanceOf(SporkRenderer.class, renderer);
+		Counter counter = new Counter();
+		renderer.render(spork, 0, 1, new PoseStack(), type -> counter, 0xF000F0);
+		assertTrue(counter.vertices > 0, "spork drawn with no vertices");
+		assertInstanceOf(GoldenCrunchRenderer.class, dispatcher.getRenderer(QuincyAwakenedModEntities.GOLDEN_CRUNCH.get().create(Program.level())));
 	}
 
 	@Test

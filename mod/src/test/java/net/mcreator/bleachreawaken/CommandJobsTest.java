@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.nbt.CompoundTag;
@@ -14,6 +17,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.FMLPaths;
 
 import org.junit.jupiter.api.Test;
 
@@ -104,5 +108,25 @@ class CommandJobsTest {
 		assertTrue(shown.get(0).contains("slot=head registry=bleachreawaken:vol_fear_armor_helmet"));
 		assertTrue(shown.get(1).endsWith("slot=chest item=empty"));
 		assertTrue(shown.get(4).contains("expectedObj=assets/bleachreawaken/models/item/devil_sword_vergil.obj"));
+	}
+
+	@Test
+	void wornGeoArmorIsReportedToTheGameDirectory() throws Exception {
+		ServerPlayer player = Program.player();
+		player.setItemSlot(EquipmentSlot.CHEST, Program.stack("bleachreawaken:hyorinmaru_wings_chestplate"));
+		Program.tick(1);
+		Path reports = FMLPaths.GAMEDIR.get().resolve("debug").resolve("armor");
+		try (Stream<Path> files = Files.list(reports)) {
+			assertTrue(files.anyMatch(file -> file.getFileName().toString().contains("hyorinmaru_wings") && read(file).contains("[EQUIP] player=Tester slot=chest")));
+		}
+		Program.server().getPlayerList().remove(player);
+	}
+
+	private static String read(Path file) {
+		try {
+			return Files.readString(file);
+		} catch (java.io.IOException e) {
+			throw new java.io.UncheckedIOException(e);
+		}
 	}
 }
