@@ -8,7 +8,9 @@ import java.util.List;
 
 import net.mcreator.bleachreawaken.client.ReawakenKeyMappings;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -147,5 +149,19 @@ class DojutsuJobsTest {
 		assertEquals("Grief twists your Sharingan into Mangekyo.", last(owner));
 		String eye = owner.getInventory().items.get(0).getItem().toString();
 		assertTrue(eye.endsWith(":amaterasu_mangekyo_sharingan") || eye.endsWith(":kamui_mangekyo_sharingan"), eye);
+	}
+
+	@Test
+	void vanillaChestLootSometimesHoldsABaseSharingan() {
+		RandomSource random = RandomSource.create();
+		random.setSeed(40);
+		var item = Program.item("bleachreawaken:sharingan");
+		long dungeon = 0, fortress = 0;
+		for (int roll = 0; roll < 400; roll++) {
+			dungeon += Program.server().lootTables.get(new ResourceLocation("chests/simple_dungeon")).getRandomItems(random).stream().filter(s -> s.is(item)).count();
+			fortress += Program.server().lootTables.get(new ResourceLocation("chests/nether_bridge")).getRandomItems(random).stream().filter(s -> s.is(item)).count();
+		}
+		assertTrue(dungeon > 0 && dungeon < 30, "sharingans in 400 dungeon chests: " + dungeon);
+		assertEquals(0, fortress);
 	}
 }

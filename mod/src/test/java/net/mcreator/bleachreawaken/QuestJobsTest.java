@@ -219,6 +219,7 @@ class QuestJobsTest {
 		assertEquals(1, player.getInventory().getItem(5).getEnchantmentLevel(Enchantments.VANISHING_CURSE));
 		assertEquals(1, count(player, "bleachawaken:wandenreich_emblem"));
 		assertEquals(1.0, Program.vars(player).player_rank);
+		assertEquals("Wandenreich Recruit", Program.vars(player).stat_rank);
 
 		minigame(1, 5);
 		assertEquals(10, data.getInt("QuincySoulGame"));

@@ -98,7 +98,7 @@ class SyncAndStackingJobsTest {
 		observer.moveTo(-27100, 64, -27008, 0, 0);
 		Program.tick(1);
 		assertEquals(1, syncs(mark, targets -> targets.equals(List.of(observer))));
-		assertEquals("Unawakened", Program.vars(local).stat_rank);
+		assertEquals("Empty", Program.vars(local).stat_rank);
 		leave(first, observer);
 		restore(clientLevel, clientPlayer);
 	}

@@ -32,10 +32,6 @@ public class CommandDispatcher<S> {
 		return built;
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
-
 	/** Parses and runs the command text (without a leading slash); returns the command's result. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input);

@@ -19,10 +19,6 @@ public class AdvancementProgress {
 		return criteria.contains(criterion) && granted.add(criterion);
 	}
 
-	public boolean revokeProgress(String criterion) {
-		return granted.remove(criterion);
-	}
-
 	public boolean isDone() {
 		return !criteria.isEmpty() && granted.containsAll(criteria);
 	}
@@ -44,7 +40,4 @@ public class AdvancementProgress {
 		return getRemainingCriteria();
 	}
 
-	public Iterable<String> getCompletedCriteria() {
-		return new ArrayList<>(granted);
-	}
 }

@@ -12,7 +12,6 @@ import com.mojang.blaze3d.platform.InputConstants;
 public class KeyMapping implements Comparable<KeyMapping> {
 	private static final Map<String, KeyMapping> ALL = new LinkedHashMap<>();
 	private final String name;
-	private final InputConstants.Key defaultKey;
 	private final String category;
 	private InputConstants.Key key;
 	private boolean isDown;
@@ -25,7 +24,6 @@ public class KeyMapping implements Comparable<KeyMapping> {
 	public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
 		this.name = name;
 		this.key = type.getOrCreate(keyCode);
-		this.defaultKey = this.key;
 		this.category = category;
 		synchronized (ALL) {
 			ALL.put(name, this);
@@ -54,34 +52,12 @@ public class KeyMapping implements Comparable<KeyMapping> {
 			mapping.m_7249_(down);
 	}
 
-	public static void releaseAll() {
-		List<KeyMapping> all;
-		synchronized (ALL) {
-			all = new ArrayList<>(ALL.values());
-		}
-		for (KeyMapping mapping : all)
-			mapping.release();
-	}
-
-	private void release() {
-		this.clickCount = 0;
-		m_7249_(false);
-	}
-
 	public boolean isDown() {
 		return isDown;
 	}
 
 	public boolean m_90857_() {
 		return isDown();
-	}
-
-	public String getCategory() {
-		return category;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public InputConstants.Key getKey() {

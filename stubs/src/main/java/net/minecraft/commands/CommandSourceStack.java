@@ -110,28 +110,12 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return entity instanceof ServerPlayer player ? player : null;
 	}
 
-	public Entity getEntity() {
-		return entity;
-	}
-
 	public MinecraftServer getServer() {
 		return server;
 	}
 
-	public ServerLevel getLevel() {
-		return level;
-	}
-
 	public Vec3 getPosition() {
 		return worldPosition;
-	}
-
-	public String getTextName() {
-		return textName;
-	}
-
-	public Component getDisplayName() {
-		return displayName;
 	}
 
 	/** Records the message; unless the stack is silent it also goes to the source (a player sees it in chat). */

@@ -74,10 +74,6 @@ public class BlockPos extends Vec3i {
 		return below();
 	}
 
-	public BlockPos relative(Direction direction) {
-		return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
-	}
-
 	public BlockPos immutable() {
 		return this;
 	}

@@ -19,16 +19,4 @@ public enum Direction {
 		this.stepZ = stepZ;
 	}
 
-	public int getStepX() {
-		return stepX;
-	}
-
-	public int getStepY() {
-		return stepY;
-	}
-
-	public int getStepZ() {
-		return stepZ;
-	}
-
 }

@@ -22,10 +22,6 @@ public class CompoundTag implements Tag {
 		return tags.keySet();
 	}
 
-	public int size() {
-		return tags.size();
-	}
-
 	public Tag get(String key) {
 		return tags.get(key);
 	}

@@ -64,8 +64,4 @@ final class ValueTag implements Tag {
 		};
 	}
 
-	@Override
-	public String getAsString() {
-		return value instanceof int[] a ? Arrays.toString(a) : String.valueOf(value);
-	}
 }

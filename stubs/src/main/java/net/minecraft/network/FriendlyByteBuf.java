@@ -14,31 +14,8 @@ public class FriendlyByteBuf {
 		this.data = new byte[64];
 	}
 
-	/** A buffer holding these bytes, ready to be read (stand-in constructor). */
-	public FriendlyByteBuf(byte[] bytes) {
-		this.data = bytes.clone();
-		this.writerIndex = bytes.length;
-	}
-
-	public int readerIndex() {
-		return readerIndex;
-	}
-
-	public int writerIndex() {
-		return writerIndex;
-	}
-
 	public int readableBytes() {
 		return writerIndex - readerIndex;
-	}
-
-	public boolean isReadable() {
-		return readableBytes() > 0;
-	}
-
-	/** The bytes written and not yet read. */
-	public byte[] toByteArray() {
-		return Arrays.copyOfRange(data, readerIndex, writerIndex);
 	}
 
 	private void ensureWritable(int n) {

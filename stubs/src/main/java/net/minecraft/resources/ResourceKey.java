@@ -44,10 +44,6 @@ public class ResourceKey<T> {
 		return location();
 	}
 
-	public ResourceLocation registry() {
-		return registryName;
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (this == o)

@@ -32,8 +32,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer implements CommandSource {
@@ -45,6 +47,14 @@ public class MinecraftServer implements CommandSource {
 	private boolean pvp = true;
 	/** Stand-in only: messages sent to the server console, in order. */
 	public final List<Component> consoleMessages = new ArrayList<>();
+	/** Stand-in only: the loot tables loaded at start (the vanilla chest tables, empty here), as Forge's LootTableLoadEvent left them. */
+	public final Map<ResourceLocation, LootTable> lootTables = new LinkedHashMap<>();
+	private static final List<String> VANILLA_CHEST_TABLES = List.of("abandoned_mineshaft", "ancient_city", "ancient_city_ice_box",
+			"bastion_bridge", "bastion_hoglin_stable", "bastion_other", "bastion_treasure", "buried_treasure", "desert_pyramid",
+			"end_city_treasure", "igloo_chest", "jungle_temple", "jungle_temple_dispenser", "nether_bridge", "pillager_outpost",
+			"ruined_portal", "shipwreck_map", "shipwreck_supply", "shipwreck_treasure", "simple_dungeon", "spawn_bonus_chest",
+			"stronghold_corridor", "stronghold_crossing", "stronghold_library", "underwater_ruin_big", "underwater_ruin_small",
+			"woodland_mansion");
 
 	/** A server with the overworld, the nether, the end and the dimensions of the data packs on the classpath; more levels come from {@link #createLevel}. */
 	public MinecraftServer() {
@@ -54,6 +64,16 @@ public class MinecraftServer implements CommandSource {
 		for (ResourceLocation dimension : dataPackDimensions())
 			createLevel(ResourceKey.create(Registries.DIMENSION, dimension));
 		this.playerList = new PlayerList(this);
+		loadLootTables();
+	}
+
+	/** Loads each vanilla chest loot table (empty in the stand-in) through Forge's LootTableLoadEvent; a cancelled event leaves it empty. */
+	private void loadLootTables() {
+		for (String path : VANILLA_CHEST_TABLES) {
+			ResourceLocation id = new ResourceLocation("minecraft", "chests/" + path);
+			LootTableLoadEvent event = new LootTableLoadEvent(id, new LootTable());
+			lootTables.put(id, MinecraftForge.EVENT_BUS.post(event) ? new LootTable() : event.getTable());
+		}
 	}
 
 	/** The dimensions data packs on the classpath declare, as {@code data/<namespace>/dimension/<path>.json}. */
@@ -119,10 +139,6 @@ public class MinecraftServer implements CommandSource {
 		return getAllLevels();
 	}
 
-	public Set<ResourceKey<Level>> levelKeys() {
-		return levels.keySet();
-	}
-
 	public PlayerList getPlayerList() {
 		return playerList;
 	}
@@ -131,20 +147,12 @@ public class MinecraftServer implements CommandSource {
 		return getPlayerList();
 	}
 
-	public int getPlayerCount() {
-		return playerList.getPlayerCount();
-	}
-
 	public boolean isPvpAllowed() {
 		return pvp;
 	}
 
 	public boolean m_129799_() {
 		return isPvpAllowed();
-	}
-
-	public void setPvpAllowed(boolean pvp) {
-		this.pvp = pvp;
 	}
 
 	public ServerAdvancementManager getAdvancements() {
@@ -192,22 +200,4 @@ public class MinecraftServer implements CommandSource {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
 	}
 
-	/** Saves every level's data storage (dirty saved data is written to its stored tag). */
-	public void saveAllData() {
-		for (ServerLevel level : getAllLevels())
-			level.getDataStorage().save();
-	}
-
-	public boolean isDedicatedServer() {
-		return false;
-	}
-
-	public boolean isSameThread() {
-		return true;
-	}
-
-	/** Runs work for the server thread (the stand-in runs it at once). */
-	public void execute(Runnable task) {
-		task.run();
-	}
 }

@@ -35,7 +35,4 @@ public class PlayerAdvancements {
 		return award(advancement, criterion);
 	}
 
-	public boolean revoke(Advancement advancement, String criterion) {
-		return getOrStartProgress(advancement).revokeProgress(criterion);
-	}
 }

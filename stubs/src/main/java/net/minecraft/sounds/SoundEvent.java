@@ -22,10 +22,6 @@ public class SoundEvent {
 		return createVariableRangeEvent(location);
 	}
 
-	public ResourceLocation getLocation() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return "SoundEvent[" + location + "]";

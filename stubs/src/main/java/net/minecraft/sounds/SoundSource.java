@@ -19,7 +19,4 @@ public enum SoundSource {
 		this.name = name;
 	}
 
-	public String getName() {
-		return name;
-	}
 }

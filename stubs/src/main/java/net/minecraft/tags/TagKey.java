@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's TagKey (not the real class): a named tag of registry entries; the stand-in keeps the members in the key itself.
 package net.minecraft.tags;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,32 +26,14 @@ public final class TagKey<T> {
 		return (TagKey<T>) VALUES.computeIfAbsent(registry.location() + "#" + location, k -> new TagKey<>(registry, location));
 	}
 
-	public ResourceKey<? extends Registry<T>> registry() {
-		return registry;
-	}
-
-	public ResourceLocation location() {
-		return location;
-	}
-
 	/** Stand-in only: puts a value in this tag (what a data pack would do). */
 	public void add(T value) {
 		members.add(value);
 	}
 
-	/** Stand-in only: takes a value out of this tag. */
-	public void remove(T value) {
-		members.remove(value);
-	}
-
 	/** Stand-in only: whether the value is in this tag. */
 	public boolean contains(T value) {
 		return members.contains(value);
-	}
-
-	/** Stand-in only: the values in this tag. */
-	public Set<T> members() {
-		return Collections.unmodifiableSet(members);
 	}
 
 	@Override

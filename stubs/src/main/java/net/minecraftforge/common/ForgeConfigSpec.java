@@ -63,23 +63,9 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 		}
 	}
 
-	public boolean isLoaded() {
-		return loaded;
-	}
-
 	/** Stand-in only: the dotted paths of every value, in definition order. */
 	public List<String> keys() {
 		return new ArrayList<>(values.keySet());
-	}
-
-	/** Stand-in only: the value at a dotted path, or null. */
-	public ConfigValue<?> getValue(String dottedPath) {
-		return values.get(dottedPath);
-	}
-
-	/** Stand-in only: the comment given for a dotted path, or null. */
-	public String getComment(String dottedPath) {
-		return comments.get(dottedPath);
 	}
 
 	static Map<String, Object> parseToml(String text) {
@@ -150,18 +136,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			return this;
 		}
 
-		public Builder comment(String... comment) {
-			pendingComment = String.join("\n", comment);
-			return this;
-		}
-
 		public Builder push(String path) {
 			currentPath.addAll(Arrays.asList(path.split("\\.")));
-			return this;
-		}
-
-		public Builder push(List<String> path) {
-			currentPath.addAll(path);
 			return this;
 		}
 
@@ -241,14 +217,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
 		public void set(T newValue) {
 			value = newValue;
-		}
-
-		public T getDefault() {
-			return defaultValue;
-		}
-
-		public List<String> getPath() {
-			return path;
 		}
 
 		void reset() {

@@ -19,12 +19,4 @@ public class ForgeSpawnEggItem extends Item {
 		this.highlightColor = highlightColor;
 	}
 
-	public EntityType<?> getDefaultType() {
-		return typeSupplier.get();
-	}
-
-	/** Egg colour for tint layer 0 (background) or 1 (spots). */
-	public int getColor(int tintIndex) {
-		return tintIndex == 0 ? backgroundColor : highlightColor;
-	}
 }

@@ -30,7 +30,4 @@ public class ServerChatEvent extends Event {
 		return message;
 	}
 
-	public void setMessage(Component message) {
-		this.message = message;
-	}
 }

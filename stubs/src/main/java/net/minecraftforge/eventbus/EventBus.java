@@ -4,8 +4,6 @@ package net.minecraftforge.eventbus;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -23,10 +21,6 @@ public class EventBus implements IEventBus {
 	private final String name;
 	private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 	private long sequence;
-
-	public EventBus() {
-		this("bus");
-	}
 
 	public EventBus(String name) {
 		this.name = name;
@@ -119,39 +113,9 @@ public class EventBus implements IEventBus {
 	}
 
 	@Override
-	public synchronized void unregister(Object target) {
-		listeners.removeIf(l -> l.owner == target || l.owner.equals(target));
-	}
-
-	@Override
-	@SuppressWarnings("unchecked")
-	public <T extends Event> void addListener(Consumer<T> consumer) {
-		Class<?> type = resolveEventType(consumer.getClass());
-		add(consumer, EventPriority.NORMAL, false, type, event -> ((Consumer<Event>) consumer).accept(event));
-	}
-
-	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
 		add(consumer, priority, receiveCanceled, eventType, event -> ((Consumer<Event>) consumer).accept(event));
-	}
-
-	/** Finds T of Consumer<T> for classes that declare it; lambdas give null (resolved at post time). */
-	private static Class<?> resolveEventType(Class<?> consumerClass) {
-		for (Class<?> c = consumerClass; c != null && c != Object.class; c = c.getSuperclass()) {
-			for (Type t : c.getGenericInterfaces()) {
-				if (t instanceof ParameterizedType pt && pt.getRawType() == Consumer.class) {
-					Type arg = pt.getActualTypeArguments()[0];
-					if (arg instanceof Class<?> cls && Event.class.isAssignableFrom(cls)) {
-						return cls;
-					}
-					if (arg instanceof ParameterizedType ap && ap.getRawType() instanceof Class<?> raw) {
-						return raw;
-					}
-				}
-			}
-		}
-		return null;
 	}
 
 	@Override

@@ -25,10 +25,6 @@ public class ModLoadingContext {
 		configs.add(new ModConfig(type, spec, getActiveNamespace()));
 	}
 
-	public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
-		configs.add(new ModConfig(type, spec, getActiveNamespace(), fileName));
-	}
-
 	/** Stand-in only: every config registered so far, for the host to load. */
 	public List<ModConfig> registeredConfigs() {
 		return List.copyOf(configs);

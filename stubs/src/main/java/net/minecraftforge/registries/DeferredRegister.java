@@ -2,8 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,14 +50,6 @@ public class DeferredRegister<T> {
 			throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
 		registeredOnBus = true;
 		bus.register(new EventDispatcher(this));
-	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		return Collections.unmodifiableList(new ArrayList<>(entries.keySet()));
-	}
-
-	public ResourceKey<? extends Registry<T>> getRegistryKey() {
-		return registryKey;
 	}
 
 	private void addEntries(RegisterEvent event) {

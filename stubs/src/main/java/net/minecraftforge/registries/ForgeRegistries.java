@@ -1,9 +1,7 @@
 // Stand-in for Forge's ForgeRegistries (not the real class): the stand-in registries, and the host hook that fills them.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.Registry;
@@ -65,11 +63,6 @@ public class ForgeRegistries {
 	@SuppressWarnings("unchecked")
 	public static <V> ForgeRegistry<V> registry(ResourceKey<? extends Registry<V>> key) {
 		return (ForgeRegistry<V>) REGISTRIES.get(key);
-	}
-
-	/** Stand-in only: every registry, in posting order. */
-	public static List<ForgeRegistry<?>> all() {
-		return new ArrayList<>(REGISTRIES.values());
 	}
 
 	/**

@@ -11,7 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
 
 import net.minecraft.core.Registry;
@@ -32,21 +31,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 	@Override
 	public ResourceKey<Registry<V>> getRegistryKey() {
 		return key;
-	}
-
-	@Override
-	public ResourceKey<? extends Registry<V>> key() {
-		return key;
-	}
-
-	@Override
-	public ResourceLocation getRegistryName() {
-		return key.location();
-	}
-
-	@Override
-	public void register(String name, V value) {
-		register(new ResourceLocation(name), value);
 	}
 
 	@Override
@@ -72,11 +56,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		return byValue.containsKey(value);
 	}
 
-	@Override
-	public boolean isEmpty() {
-		return byId.isEmpty();
-	}
-
 	/** The entry for the id; for a registry with a default (items, blocks: minecraft:air) that default when unknown, else null. */
 	@Override
 	public V getValue(ResourceLocation id) {
@@ -84,11 +63,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		if (value == null && defaultKey != null)
 			value = byId.get(defaultKey);
 		return value;
-	}
-
-	@Override
-	public V get(ResourceLocation id) {
-		return getValue(id);
 	}
 
 	/** The id of the entry; for a registry with a default that default id when unregistered, else null. */
@@ -99,19 +73,8 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 	}
 
 	@Override
-	public Optional<ResourceKey<V>> getResourceKey(V value) {
-		ResourceLocation id = byValue.get(value);
-		return id == null ? Optional.empty() : Optional.of(ResourceKey.create(key, id));
-	}
-
-	@Override
 	public Set<ResourceLocation> getKeys() {
 		return Collections.unmodifiableSet(new LinkedHashSet<>(byId.keySet()));
-	}
-
-	@Override
-	public Set<ResourceLocation> keySet() {
-		return getKeys();
 	}
 
 	@Override

@@ -22,10 +22,6 @@ public class MissingMappingsEvent extends Event {
 			mappings.add(new Mapping(registryKey, id));
 	}
 
-	public ResourceKey<? extends Registry<?>> getKey() {
-		return registryKey;
-	}
-
 	/** The missing mappings of that registry whose id is in the given namespace. */
 	@SuppressWarnings("unchecked")
 	public <T> List<Mapping<T>> getMappings(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
@@ -59,10 +55,6 @@ public class MissingMappingsEvent extends Event {
 
 		public ResourceLocation getKey() {
 			return key;
-		}
-
-		public ResourceKey<? extends Registry<?>> getRegistryKey() {
-			return registryKey;
 		}
 
 		public void remap(T target) {

@@ -28,10 +28,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		updateReference();
 	}
 
-	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
-		return new RegistryObject<>(name, registry.getRegistryKey());
-	}
-
 	public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceKey<? extends Registry<T>> registryKey, String modid) {
 		return new RegistryObject<>(name, registryKey);
 	}
@@ -56,10 +52,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		if (v == null)
 			throw new NullPointerException("Registry Object not present: " + name);
 		return v;
-	}
-
-	public boolean isPresent() {
-		return value != null;
 	}
 
 	public ResourceLocation getId() {

@@ -43,7 +43,7 @@ public class BleachawakenModVariables {
 
 	public static class PlayerVariables {
 		public String stat_class = "";
-		public String stat_rank = "Unawakened";
+		public String stat_rank = "Empty";
 		public double player_rank = 0;
 		public double stat_reiatsu = 100;
 		public double stat_maxReiatsu = 100;

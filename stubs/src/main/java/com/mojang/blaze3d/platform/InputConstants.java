@@ -45,10 +45,6 @@ public class InputConstants {
 			return value;
 		}
 
-		public String getName() {
-			return name;
-		}
-
 		@Override
 		public boolean equals(Object other) {
 			return other instanceof Key key && key.type == type && key.value == value;

@@ -18,9 +18,4 @@ public final class Window {
 		return guiScaledHeight;
 	}
 
-	/** Stand-in: changes the GUI-scaled size (what a window resize does). */
-	public void setGuiScaledSize(int width, int height) {
-		this.guiScaledWidth = width;
-		this.guiScaledHeight = height;
-	}
 }

@@ -23,14 +23,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 		return this;
 	}
 
-	public ArgumentType<T> getType() {
-		return type;
-	}
-
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public ArgumentCommandNode<S, T> build() {
 		ArgumentCommandNode<S, T> result = new ArgumentCommandNode<>(name, type, getCommand(), getRequirement());

@@ -37,19 +37,4 @@ public class CommandSyntaxException extends Exception {
 		return text;
 	}
 
-	public Message getRawMessage() {
-		return message;
-	}
-
-	public CommandExceptionType getType() {
-		return type;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
-	}
 }

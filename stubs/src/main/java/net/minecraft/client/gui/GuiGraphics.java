@@ -42,10 +42,6 @@ public class GuiGraphics {
 		return guiWidth();
 	}
 
-	public int guiHeight() {
-		return minecraft.getWindow().getGuiScaledHeight();
-	}
-
 	public PoseStack pose() {
 		return pose;
 	}

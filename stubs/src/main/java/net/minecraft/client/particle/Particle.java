@@ -57,15 +57,6 @@ public abstract class Particle {
 		this.z = z;
 	}
 
-	/** Stand-in accessors: where the particle is and its colour (red, green, blue, alpha). */
-	public double[] position() {
-		return new double[] {x, y, z};
-	}
-
-	public float[] color() {
-		return new float[] {rCol, gCol, bCol, f_107230_};
-	}
-
 	/** Mapped name: ages the particle, removes it past its lifetime, otherwise moves it by its motion with gravity and friction. */
 	public void tick() {
 		this.xo = x;
@@ -113,10 +104,6 @@ public abstract class Particle {
 		this.f_107220_ = true;
 	}
 
-	public boolean isAlive() {
-		return !f_107220_;
-	}
-
 	/** Mapped name; particles that draw override this (or m_7556_). */
 	public ParticleRenderType getRenderType() {
 		return ParticleRenderType.NO_RENDER;
@@ -136,8 +123,4 @@ public abstract class Particle {
 		return getLightColor(partialTick);
 	}
 
-	/** Stand-in accessor: the packed light the particle would be drawn with. */
-	public int lightColor(float partialTick) {
-		return m_6355_(partialTick);
-	}
 }

@@ -7,15 +7,8 @@ public abstract class SingleQuadParticle extends Particle {
 	/** quadSize (SRG name, the one the program uses). */
 	protected float f_107663_ = 0.1F * (random.nextFloat() * 0.5F + 0.5F) * 2.0F;
 
-	protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
-		super(level, x, y, z);
-	}
-
 	protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
 		super(level, x, y, z, xSpeed, ySpeed, zSpeed);
 	}
 
-	public float getQuadSize(float partialTick) {
-		return f_107663_;
-	}
 }

@@ -26,11 +26,6 @@ public class RenderType {
 		return new RenderType("entity_translucent", texture);
 	}
 
-	/** Stand-in accessor: the texture this render type draws with. */
-	public ResourceLocation texture() {
-		return texture;
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof RenderType type && type.name.equals(name) && Objects.equals(type.texture, texture);

@@ -14,8 +14,5 @@ public class EntityAnchorArgument {
 			this.name = name;
 		}
 
-		public String getName() {
-			return name;
-		}
 	}
 }

@@ -1,15 +1,9 @@
 // Stand-in for Minecraft's Component (not the real interface): chat text with real content; getString gives the plain text.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
 public interface Component {
 	/** Plain text of this component and its siblings (translation keys stand for themselves: no language files here). */
 	String getString();
-
-	Style getStyle();
-
-	List<Component> getSiblings();
 
 	MutableComponent copy();
 

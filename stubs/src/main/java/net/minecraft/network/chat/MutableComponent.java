@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -18,11 +17,6 @@ public class MutableComponent implements Component {
 		this.text = text;
 		this.key = key;
 		this.args = args;
-	}
-
-	/** The translation key, or null for literal text. */
-	public String getKey() {
-		return key;
 	}
 
 	private String ownText() {
@@ -44,28 +38,9 @@ public class MutableComponent implements Component {
 		return sb.toString();
 	}
 
-	@Override
-	public Style getStyle() {
-		return style;
-	}
-
-	@Override
-	public List<Component> getSiblings() {
-		return Collections.unmodifiableList(siblings);
-	}
-
-	public MutableComponent setStyle(Style style) {
-		this.style = style;
-		return this;
-	}
-
 	public MutableComponent append(Component sibling) {
 		siblings.add(sibling);
 		return this;
-	}
-
-	public MutableComponent append(String literal) {
-		return append(Component.literal(literal));
 	}
 
 	public MutableComponent withStyle(ChatFormatting format) {

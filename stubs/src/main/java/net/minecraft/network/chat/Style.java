@@ -17,31 +17,6 @@ public final class Style {
 		this.formats = formats;
 	}
 
-	/** The colour formatting, or null. */
-	public ChatFormatting getColorFormatting() {
-		return color;
-	}
-
-	public boolean isBold() {
-		return formats.contains(ChatFormatting.BOLD);
-	}
-
-	public boolean isItalic() {
-		return formats.contains(ChatFormatting.ITALIC);
-	}
-
-	public boolean isUnderlined() {
-		return formats.contains(ChatFormatting.UNDERLINE);
-	}
-
-	public boolean isStrikethrough() {
-		return formats.contains(ChatFormatting.STRIKETHROUGH);
-	}
-
-	public boolean isObfuscated() {
-		return formats.contains(ChatFormatting.OBFUSCATED);
-	}
-
 	public Style applyFormat(ChatFormatting format) {
 		if (format == ChatFormatting.RESET)
 			return EMPTY;

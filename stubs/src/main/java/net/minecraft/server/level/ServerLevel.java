@@ -134,14 +134,6 @@ public class ServerLevel extends Level {
 		setWeatherParameters(clearTime, weatherTime, raining, thundering);
 	}
 
-	public boolean isRaining() {
-		return raining;
-	}
-
-	public boolean isThundering() {
-		return thundering;
-	}
-
 	public DimensionDataStorage getDataStorage() {
 		return dataStorage;
 	}
@@ -158,11 +150,6 @@ public class ServerLevel extends Level {
 
 	public boolean m_8602_(int chunkX, int chunkZ, boolean forced) {
 		return setChunkForced(chunkX, chunkZ, forced);
-	}
-
-	/** Stand-in only: the forced chunks, each as (x & 0xFFFFFFFF) | (z << 32). */
-	public Set<Long> getForcedChunks() {
-		return forcedChunks;
 	}
 
 	@Override

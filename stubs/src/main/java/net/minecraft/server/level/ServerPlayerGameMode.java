@@ -2,11 +2,8 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
@@ -42,8 +39,4 @@ public class ServerPlayerGameMode {
 		return true;
 	}
 
-	/** The player uses the stack in a hand (see {@code Player.useItemInHand}). */
-	public InteractionResult useItem(ServerPlayer user, Level level, ItemStack stack, InteractionHand hand) {
-		return user.useItemInHand(hand);
-	}
 }

@@ -23,7 +23,4 @@ public class ServerGamePacketListenerImpl {
 		sentPackets.add(packet);
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
 }

@@ -8,7 +8,6 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -22,10 +21,6 @@ public class PlayerList {
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
 	}
 
 	/** Logs a player in: it joins the list and its level, then Forge's logged-in event fires. */
@@ -107,14 +102,4 @@ public class PlayerList {
 		return getPlayerByName(name);
 	}
 
-	public int getPlayerCount() {
-		return players.size();
-	}
-
-	/** Shows a message to every player (in chat, or above the hotbar with overlay). */
-	public void broadcastSystemMessage(Component message, boolean overlay) {
-		server.sendSystemMessage(message);
-		for (ServerPlayer p : new ArrayList<>(players))
-			p.displayClientMessage(message, overlay);
-	}
 }

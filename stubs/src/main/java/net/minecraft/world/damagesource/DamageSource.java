@@ -4,7 +4,6 @@ package net.minecraft.world.damagesource;
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class DamageSource {
 	private final String msgId;
@@ -21,10 +20,6 @@ public class DamageSource {
 		this.causingEntity = causingEntity;
 		this.bypassInvulnerability = bypassInvulnerability;
 		this.fire = fire;
-	}
-
-	public String getMsgId() {
-		return msgId;
 	}
 
 	/** The entity responsible (the shooter of a projectile, the attacker), or null. */
@@ -47,15 +42,6 @@ public class DamageSource {
 	@Nullable
 	public Entity m_7640_() {
 		return getDirectEntity();
-	}
-
-	public boolean isIndirect() {
-		return causingEntity != directEntity;
-	}
-
-	@Nullable
-	public Vec3 getSourcePosition() {
-		return directEntity != null ? directEntity.position() : null;
 	}
 
 	/** Stand-in flag: damage that ignores invulnerability, hurt cooldown and resistance (kill, void). */

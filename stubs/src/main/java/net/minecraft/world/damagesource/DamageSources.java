@@ -12,10 +12,8 @@ public class DamageSources {
 	private final DamageSource genericKill = new DamageSource("genericKill", null, null, true, false);
 	private final DamageSource magic = new DamageSource("magic", null, null, false, false);
 	private final DamageSource onFire = new DamageSource("onFire", null, null, false, true);
-	private final DamageSource inFire = new DamageSource("inFire", null, null, false, true);
 	private final DamageSource lightningBolt = new DamageSource("lightningBolt", null, null, false, true);
 	private final DamageSource wither = new DamageSource("wither", null, null, false, false);
-	private final DamageSource fellOutOfWorld = new DamageSource("outOfWorld", null, null, true, false);
 
 	public DamageSource generic() {
 		return generic;
@@ -81,10 +79,6 @@ public class DamageSources {
 		return onFire;
 	}
 
-	public DamageSource inFire() {
-		return inFire;
-	}
-
 	public DamageSource lightningBolt() {
 		return lightningBolt;
 	}
@@ -93,7 +87,4 @@ public class DamageSources {
 		return wither;
 	}
 
-	public DamageSource fellOutOfWorld() {
-		return fellOutOfWorld;
-	}
 }

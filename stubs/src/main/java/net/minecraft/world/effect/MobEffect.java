@@ -22,14 +22,6 @@ public class MobEffect {
 		return getCategory();
 	}
 
-	public int getColor() {
-		return color;
-	}
-
-	public boolean isBeneficial() {
-		return category == MobEffectCategory.BENEFICIAL;
-	}
-
 	/** The effect's work for one tick on an entity (regeneration heals 1, poison and wither hurt 1). */
 	public void applyEffectTick(LivingEntity entity, int amplifier) {
 		if (this == MobEffects.REGENERATION) {
@@ -64,11 +56,6 @@ public class MobEffect {
 
 	public boolean m_6584_(int duration, int amplifier) {
 		return isDurationEffectTick(duration, amplifier);
-	}
-
-	public String getDescriptionId() {
-		ResourceLocation key = ForgeRegistries.MOB_EFFECTS.getKey(this);
-		return key == null ? "effect.unregistered" : "effect." + key.getNamespace() + "." + key.getPath();
 	}
 
 	@Override

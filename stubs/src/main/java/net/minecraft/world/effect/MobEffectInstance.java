@@ -12,10 +12,6 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 	private boolean visible;
 	private boolean showIcon;
 
-	public MobEffectInstance(MobEffect effect) {
-		this(effect, 0, 0);
-	}
-
 	public MobEffectInstance(MobEffect effect, int duration) {
 		this(effect, duration, 0);
 	}
@@ -65,24 +61,8 @@ public class MobEffectInstance implements Comparable<MobEffectInstance> {
 		return getAmplifier();
 	}
 
-	public boolean isAmbient() {
-		return ambient;
-	}
-
-	public boolean isVisible() {
-		return visible;
-	}
-
-	public boolean showIcon() {
-		return showIcon;
-	}
-
 	public boolean isInfiniteDuration() {
 		return duration == INFINITE_DURATION;
-	}
-
-	public boolean endsWithin(int ticks) {
-		return !isInfiniteDuration() && duration <= ticks;
 	}
 
 	/**

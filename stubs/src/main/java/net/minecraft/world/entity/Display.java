@@ -27,10 +27,6 @@ public abstract class Display extends Entity {
 			itemStack = stack == null ? ItemStack.EMPTY : stack;
 		}
 
-		public String getDisplayContext() {
-			return displayContext;
-		}
-
 		/** Reads {@code item} (a saved stack) and {@code item_display} (the display context name). */
 		@Override
 		protected void readAdditionalSaveData(CompoundTag tag) {

@@ -12,7 +12,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
@@ -187,10 +186,6 @@ public abstract class Entity {
 		this.uuid = uuid;
 	}
 
-	public String getStringUUID() {
-		return uuid.toString();
-	}
-
 	@Nullable
 	public MinecraftServer getServer() {
 		return level == null ? null : level.getServer();
@@ -340,10 +335,6 @@ public abstract class Entity {
 		setXRot(xRot);
 	}
 
-	public float getYHeadRot() {
-		return yRot;
-	}
-
 	public void setYHeadRot(float rot) {
 		this.yRot = rot;
 	}
@@ -455,10 +446,6 @@ public abstract class Entity {
 
 	public boolean onGround() {
 		return onGround;
-	}
-
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
 	}
 
 	// ---- motion -----------------------------------------------------------------------------
@@ -584,16 +571,6 @@ public abstract class Entity {
 		return isRemoved();
 	}
 
-	@Nullable
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
-	/** Stand-in host: clears the removal mark (used when a player object is reused on respawn). */
-	public void unsetRemoved() {
-		removalReason = null;
-	}
-
 	public void setSecondsOnFire(int seconds) {
 		remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
 	}
@@ -608,10 +585,6 @@ public abstract class Entity {
 
 	public void m_20095_() {
 		clearFire();
-	}
-
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
 	}
 
 	public boolean isOnFire() {
@@ -688,10 +661,6 @@ public abstract class Entity {
 		setInvisible(invisible);
 	}
 
-	public boolean isSilent() {
-		return silent;
-	}
-
 	public void setSilent(boolean silent) {
 		this.silent = silent;
 	}
@@ -754,10 +723,6 @@ public abstract class Entity {
 		setCustomNameVisible(visible);
 	}
 
-	public boolean isCustomNameVisible() {
-		return customNameVisible;
-	}
-
 	/** A message to this entity; only players keep them (see {@code Player.shownMessages}). */
 	public void sendSystemMessage(Component message) {
 	}
@@ -780,10 +745,6 @@ public abstract class Entity {
 		return addTag(tag);
 	}
 
-	public boolean removeTag(String tag) {
-		return tags.remove(tag);
-	}
-
 	/** Forge's per-entity data compound; kept on the entity (players keep it through {@code PlayerList} respawns). */
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
@@ -792,10 +753,6 @@ public abstract class Entity {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return cap.getFor(this);
-	}
-
-	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		return cap.getFor(this);
 	}
 
@@ -855,26 +812,12 @@ public abstract class Entity {
 
 	// ---- riding and dimensions --------------------------------------------------------------
 
-	@Nullable
-	public Entity getVehicle() {
-		return vehicle;
-	}
-
 	public List<Entity> getPassengers() {
 		return passengers;
 	}
 
 	public boolean isPassenger() {
 		return vehicle != null;
-	}
-
-	public boolean startRiding(Entity mount) {
-		if (mount == this || vehicle == mount)
-			return false;
-		stopRiding();
-		vehicle = mount;
-		mount.passengers.add(this);
-		return true;
 	}
 
 	public void stopRiding() {
@@ -935,12 +878,5 @@ public abstract class Entity {
 			this.save = save;
 		}
 
-		public boolean shouldDestroy() {
-			return destroy;
-		}
-
-		public boolean shouldSave() {
-			return save;
-		}
 	}
 }

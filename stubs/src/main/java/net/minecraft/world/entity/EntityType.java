@@ -95,20 +95,6 @@ public class EntityType<T extends Entity> {
 		return height;
 	}
 
-	public MobCategory getCategory() {
-		return category;
-	}
-
-	/** The plain id path given when the type was made (e.g. {@code zombie}). */
-	public String getIdName() {
-		return name;
-	}
-
-	public String getDescriptionId() {
-		ResourceLocation key = getKey(this);
-		return "entity." + key.getNamespace() + "." + key.getPath();
-	}
-
 	/** A display name from the id, e.g. {@code armor_stand} becomes "Armor Stand". */
 	public String getDescriptionName() {
 		String path = name.contains(":") ? name.substring(name.indexOf(':') + 1) : name;

@@ -19,10 +19,6 @@ public enum EquipmentSlot {
 		this.name = name;
 	}
 
-	public Type getType() {
-		return type;
-	}
-
 	public int getIndex() {
 		return index;
 	}
@@ -33,17 +29,6 @@ public enum EquipmentSlot {
 
 	public String m_20751_() {
 		return getName();
-	}
-
-	public boolean isArmor() {
-		return type == Type.ARMOR;
-	}
-
-	public static EquipmentSlot byName(String name) {
-		for (EquipmentSlot slot : values())
-			if (slot.name.equals(name))
-				return slot;
-		throw new IllegalArgumentException("Invalid slot '" + name + "'");
 	}
 
 	public enum Type {

@@ -36,11 +36,6 @@ public class LightningBolt extends Entity {
 		setCause(cause);
 	}
 
-	@Nullable
-	public ServerPlayer getCause() {
-		return cause;
-	}
-
 	/** First tick: unless visual only, each living entity within 3 blocks takes 5 lightning damage and burns 8 s. Gone after 3 ticks. */
 	@Override
 	public void tick() {

@@ -158,20 +158,12 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && health > 0.0F;
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
 	@Override
 	public void kill() {
 		m_6469_(damageSources().genericKill(), Float.MAX_VALUE);
 	}
 
 	// ---- attributes -------------------------------------------------------------------------
-
-	public AttributeMap getAttributes() {
-		return attributes;
-	}
 
 	@Nullable
 	public AttributeInstance getAttribute(Attribute attribute) {
@@ -181,10 +173,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return getAttribute(attribute);
-	}
-
-	public double getAttributeValue(Attribute attribute) {
-		return attributes.getValue(attribute);
 	}
 
 	// ---- effects ----------------------------------------------------------------------------
@@ -247,10 +235,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Collection<MobEffectInstance> m_21220_() {
 		return getActiveEffects();
-	}
-
-	public Map<MobEffect, MobEffectInstance> getActiveEffectsMap() {
-		return activeEffects;
 	}
 
 	@Override
@@ -349,16 +333,6 @@ public abstract class LivingEntity extends Entity {
 		return item;
 	}
 
-	@Nullable
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
-	@Nullable
-	public LivingEntity getLastHurtByMob() {
-		return lastHurtByMob;
-	}
-
 	public void setLastHurtByMob(@Nullable LivingEntity mob) {
 		lastHurtByMob = mob;
 		lastHurtByMobTimestamp = tickCount;
@@ -366,10 +340,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_6703_(@Nullable LivingEntity mob) {
 		setLastHurtByMob(mob);
-	}
-
-	public int getLastHurtByMobTimestamp() {
-		return lastHurtByMobTimestamp;
 	}
 
 	/** Pushes the entity away from (x, z) by the given strength, as a hit does. */
@@ -422,14 +392,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
 		equipment.put(slot, stack == null ? ItemStack.EMPTY : stack);
-	}
-
-	public Iterable<ItemStack> getArmorSlots() {
-		List<ItemStack> list = new ArrayList<>();
-		for (EquipmentSlot slot : EquipmentSlot.values())
-			if (slot.getType() == EquipmentSlot.Type.ARMOR)
-				list.add(getItemBySlot(slot));
-		return list;
 	}
 
 	public ItemStack getItemInHand(InteractionHand hand) {
@@ -510,18 +472,6 @@ public abstract class LivingEntity extends Entity {
 		return !useItem.isEmpty();
 	}
 
-	public ItemStack getUseItem() {
-		return useItem;
-	}
-
-	public int getUseItemRemainingTicks() {
-		return useItemRemaining;
-	}
-
-	public int getTicksUsingItem() {
-		return isUsingItem() ? useItem.getUseDuration() - useItemRemaining : 0;
-	}
-
 	public InteractionHand getUsedItemHand() {
 		return usedItemHand == null ? InteractionHand.MAIN_HAND : usedItemHand;
 	}
@@ -545,17 +495,4 @@ public abstract class LivingEntity extends Entity {
 		useItemRemaining = 0;
 	}
 
-	protected void dropEquipment(List<ItemEntity> drops) {
-		for (EquipmentSlot slot : EquipmentSlot.values()) {
-			ItemStack stack = getItemBySlot(slot);
-			if (!stack.isEmpty()) {
-				drops.add(dropAsItem(stack));
-				setItemSlot(slot, ItemStack.EMPTY);
-			}
-		}
-	}
-
-	protected Map<EquipmentSlot, ItemStack> equipmentMap() {
-		return equipment;
-	}
 }

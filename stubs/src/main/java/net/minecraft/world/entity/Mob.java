@@ -102,10 +102,6 @@ public abstract class Mob extends LivingEntity implements Targeting {
 		setPersistenceRequired();
 	}
 
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
 	public void setDropChance(EquipmentSlot slot, float chance) {
 		dropChances.put(slot, chance);
 	}
@@ -126,20 +122,12 @@ public abstract class Mob extends LivingEntity implements Targeting {
 		setCanPickUpLoot(can);
 	}
 
-	public boolean canPickUpLoot() {
-		return canPickUpLoot;
-	}
-
 	public void setBaby(boolean baby) {
 		this.baby = baby;
 	}
 
 	public void m_6863_(boolean baby) {
 		setBaby(baby);
-	}
-
-	public boolean isBaby() {
-		return baby;
 	}
 
 	/** Equipment drops by its drop chance (above 1: always). */

@@ -71,10 +71,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		return isOwnedBy(entity);
 	}
 
-	public boolean isOrderedToSit() {
-		return orderedToSit;
-	}
-
 	public void setOrderedToSit(boolean sit) {
 		orderedToSit = sit;
 	}

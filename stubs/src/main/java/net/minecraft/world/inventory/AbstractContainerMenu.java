@@ -21,11 +21,6 @@ public abstract class AbstractContainerMenu {
 		broadcastChanges();
 	}
 
-	/** Stand-in only: how many times broadcastChanges ran. */
-	public int getBroadcastCount() {
-		return broadcastCount;
-	}
-
 	public ItemStack getCarried() {
 		return carried;
 	}

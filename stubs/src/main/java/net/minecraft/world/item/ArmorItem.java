@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ArmorItem (not the real class): a wearable item keeping its material and type/slot.
 package net.minecraft.world.item;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item implements Equipable {
@@ -20,28 +19,12 @@ public class ArmorItem extends Item implements Equipable {
 		this.knockbackResistance = material.m_6649_();
 	}
 
-	public ArmorItem.Type getType() {
-		return type;
-	}
-
-	public ArmorMaterial getMaterial() {
-		return material;
-	}
-
 	public int getDefense() {
 		return defense;
 	}
 
 	public float getToughness() {
 		return toughness;
-	}
-
-	public int getEnchantmentValue() {
-		return material.m_6646_();
-	}
-
-	public SoundEvent getEquipSound() {
-		return material.m_7344_();
 	}
 
 	@Override
@@ -67,8 +50,5 @@ public class ArmorItem extends Item implements Equipable {
 			return slot;
 		}
 
-		public String getName() {
-			return name;
-		}
 	}
 }

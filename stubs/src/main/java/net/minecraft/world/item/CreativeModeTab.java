@@ -14,7 +14,6 @@ public class CreativeModeTab {
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	private final boolean hasSearchBar;
-	private ItemStack iconItemStack;
 	private List<ItemStack> displayItems = new ArrayList<>();
 
 	CreativeModeTab(Builder builder) {
@@ -26,20 +25,6 @@ public class CreativeModeTab {
 
 	public static Builder builder() {
 		return new Builder();
-	}
-
-	public Component getDisplayName() {
-		return displayName;
-	}
-
-	public ItemStack getIconItem() {
-		if (iconItemStack == null)
-			iconItemStack = iconGenerator.get();
-		return iconItemStack;
-	}
-
-	public boolean hasSearchBar() {
-		return hasSearchBar;
 	}
 
 	/** Runs the tab's generator and keeps the stacks it lists (read back with getDisplayItems). */
@@ -58,13 +43,6 @@ public class CreativeModeTab {
 
 	public List<ItemStack> getDisplayItems() {
 		return Collections.unmodifiableList(displayItems);
-	}
-
-	public boolean contains(ItemStack stack) {
-		for (ItemStack s : displayItems)
-			if (ItemStack.m_150942_(s, stack))
-				return true;
-		return false;
 	}
 
 	public record ItemDisplayParameters(boolean hasPermissions) {

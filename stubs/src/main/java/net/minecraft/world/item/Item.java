@@ -54,16 +54,6 @@ public class Item implements ItemLike {
 		return fireResistant;
 	}
 
-	public Rarity getRarity(ItemStack stack) {
-		if (!stack.isEnchanted())
-			return rarity;
-		return switch (rarity) {
-			case COMMON, UNCOMMON -> Rarity.RARE;
-			case RARE -> Rarity.EPIC;
-			default -> rarity;
-		};
-	}
-
 	/** "item.namespace.path" from the id this item is registered under. */
 	public String getDescriptionId() {
 		if (descriptionId == null) {

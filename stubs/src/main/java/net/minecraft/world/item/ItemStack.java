@@ -285,10 +285,6 @@ public final class ItemStack {
 		return getHoverName();
 	}
 
-	public Rarity getRarity() {
-		return getItem().getRarity(this);
-	}
-
 	// --- copy / compare ---
 
 	public ItemStack copy() {
@@ -313,10 +309,6 @@ public final class ItemStack {
 		return copyWithCount(newCount);
 	}
 
-	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return a.is(b.getItem());
-	}
-
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
 		return m_150942_(a, b);
 	}
@@ -328,12 +320,6 @@ public final class ItemStack {
 		if (a.isEmpty() && b.isEmpty())
 			return true;
 		return Objects.equals(a.tag, b.tag);
-	}
-
-	public static boolean matches(ItemStack a, ItemStack b) {
-		if (a.isEmpty() && b.isEmpty())
-			return true;
-		return a.getCount() == b.getCount() && m_150942_(a, b);
 	}
 
 	// --- save / load ---
@@ -385,10 +371,6 @@ public final class ItemStack {
 
 	public int getUseDuration() {
 		return getItem().m_8105_(this);
-	}
-
-	public UseAnim getUseAnimation() {
-		return getItem().m_6164_(this);
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class SwordItem extends Item {
 		this.attackSpeed = attackSpeedModifier;
 	}
 
-	public Tier getTier() {
-		return tier;
-	}
-
 	public float getDamage() {
 		return attackDamage;
 	}

@@ -31,27 +31,8 @@ public enum Tiers implements Tier {
 	}
 
 	@Override
-	public float getSpeed() {
-		return speed;
-	}
-
-	@Override
 	public float getAttackDamageBonus() {
 		return damage;
 	}
 
-	@Override
-	public int getLevel() {
-		return level;
-	}
-
-	@Override
-	public int getEnchantmentValue() {
-		return enchantmentValue;
-	}
-
-	@Override
-	public Ingredient getRepairIngredient() {
-		return repair.get();
-	}
 }

@@ -32,11 +32,6 @@ public class ClipContext {
 		return to;
 	}
 
-	@Nullable
-	public Entity getEntity() {
-		return entity;
-	}
-
 	/** Whether the ray stops at this block (or its fluid). */
 	public boolean hits(BlockState state, FluidState fluidState) {
 		boolean solid = switch (block) {

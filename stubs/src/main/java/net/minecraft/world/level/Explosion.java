@@ -83,33 +83,8 @@ public class Explosion {
 		return toBlow;
 	}
 
-	public void clearToBlow() {
-		toBlow.clear();
-	}
-
 	public Vec3 getPosition() {
 		return new Vec3(x, y, z);
 	}
 
-	public float getRadius() {
-		return radius;
-	}
-
-	public boolean isFire() {
-		return fire;
-	}
-
-	public boolean breaksBlocks() {
-		return breaksBlocks;
-	}
-
-	@Nullable
-	public Entity getExploder() {
-		return source;
-	}
-
-	@Nullable
-	public Entity getDirectSourceEntity() {
-		return source;
-	}
 }

@@ -126,10 +126,6 @@ public abstract class Level implements LevelAccessor {
 		return getSharedSpawnPos();
 	}
 
-	public void setDefaultSpawnPos(BlockPos pos, float angle) {
-		sharedSpawnPos = pos;
-	}
-
 	// ---- blocks -----------------------------------------------------------------------------
 
 	public int getMinBuildHeight() {
@@ -146,10 +142,6 @@ public abstract class Level implements LevelAccessor {
 
 	public int m_151558_() {
 		return getMaxBuildHeight();
-	}
-
-	public int getHeight() {
-		return getMaxBuildHeight() - getMinBuildHeight();
 	}
 
 	public boolean isOutsideBuildHeight(BlockPos pos) {
@@ -218,10 +210,6 @@ public abstract class Level implements LevelAccessor {
 		return destroyBlock(pos, drop, breaker);
 	}
 
-	public boolean destroyBlock(BlockPos pos, boolean drop) {
-		return destroyBlock(pos, drop, null);
-	}
-
 	public boolean isEmptyBlock(BlockPos pos) {
 		return getBlockState(pos).isAir();
 	}
@@ -284,10 +272,6 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean m_45756_(@Nullable Entity entity, AABB box) {
 		return noCollision(entity, box);
-	}
-
-	public boolean noCollision(Entity entity) {
-		return noCollision(entity, entity.getBoundingBox());
 	}
 
 	/** Traces the context's ray in small steps; the first collidable block is hit, else a miss at the end. */
@@ -411,28 +395,6 @@ public abstract class Level implements LevelAccessor {
 		return list;
 	}
 
-	@Nullable
-	public Player getPlayerByUUID(UUID uuid) {
-		for (Player p : players())
-			if (p.getUUID().equals(uuid))
-				return p;
-		return null;
-	}
-
-	@Nullable
-	public Player getNearestPlayer(Entity entity, double maxDistance) {
-		Player best = null;
-		double bestSq = maxDistance < 0 ? Double.MAX_VALUE : maxDistance * maxDistance;
-		for (Player p : players()) {
-			double d = p.distanceToSqr(entity);
-			if (p != entity && d <= bestSq) {
-				bestSq = d;
-				best = p;
-			}
-		}
-		return best;
-	}
-
 	public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
 		List<Entity> list = new ArrayList<>();
 		for (Entity e : entityList())
@@ -490,10 +452,6 @@ public abstract class Level implements LevelAccessor {
 
 	public void m_6263_(@Nullable Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		playSound(except, x, y, z, sound, source, volume, pitch);
-	}
-
-	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		playSound(null, x, y, z, sound, source, volume, pitch);
 	}
 
 	public Explosion explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {

@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -84,11 +83,6 @@ public abstract class EntityRenderersEvent extends Event {
 		@SuppressWarnings("unchecked")
 		public <R extends LivingEntityRenderer<? extends Player, ? extends EntityModel<? extends Player>>> R getSkin(String skinName) {
 			return (R) skinMap.get(skinName);
-		}
-
-		@SuppressWarnings("unchecked")
-		public <T extends LivingEntity, R extends LivingEntityRenderer<T, ? extends EntityModel<T>>> R getRenderer(EntityType<? extends T> entityType) {
-			return (R) renderers.get(entityType);
 		}
 
 		public EntityRendererProvider.Context getContext() {

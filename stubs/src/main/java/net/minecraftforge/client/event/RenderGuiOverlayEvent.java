@@ -3,7 +3,6 @@ package net.minecraftforge.client.event;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
-import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class RenderGuiOverlayEvent extends Event {
@@ -21,19 +20,8 @@ public abstract class RenderGuiOverlayEvent extends Event {
 		return guiGraphics;
 	}
 
-	public float getPartialTick() {
-		return partialTick;
-	}
-
 	public NamedGuiOverlay getOverlay() {
 		return overlay;
-	}
-
-	@Cancelable
-	public static class Pre extends RenderGuiOverlayEvent {
-		public Pre(GuiGraphics guiGraphics, float partialTick, NamedGuiOverlay overlay) {
-			super(guiGraphics, partialTick, overlay);
-		}
 	}
 
 	public static class Post extends RenderGuiOverlayEvent {

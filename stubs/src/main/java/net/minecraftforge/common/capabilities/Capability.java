@@ -19,10 +19,6 @@ public class Capability<T> {
 		this.factory = factory;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	/**
 	 * Stand-in host hook (the contract's Entity.getCapability calls it): the instance kept for
 	 * this holder, created once on first request; empty when the capability does not apply.

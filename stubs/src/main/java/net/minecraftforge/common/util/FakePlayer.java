@@ -6,7 +6,6 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.player.Player;
 
 public class FakePlayer extends ServerPlayer {
 	public FakePlayer(ServerLevel level, GameProfile profile) {
@@ -16,10 +15,6 @@ public class FakePlayer extends ServerPlayer {
 	@Override
 	public boolean isInvulnerableTo(DamageSource source) {
 		return true;
-	}
-
-	public boolean canHarmPlayer(Player player) {
-		return false;
 	}
 
 	@Override

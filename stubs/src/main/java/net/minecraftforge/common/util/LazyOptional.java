@@ -41,10 +41,6 @@ public class LazyOptional<T> {
 		return value;
 	}
 
-	public boolean isPresent() {
-		return getValue() != null;
-	}
-
 	public void ifPresent(Consumer<? super T> consumer) {
 		Objects.requireNonNull(consumer);
 		T val = getValue();

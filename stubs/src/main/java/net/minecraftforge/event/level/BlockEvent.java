@@ -24,14 +24,6 @@ public class BlockEvent extends Event {
 		return level;
 	}
 
-	public BlockPos getPos() {
-		return pos;
-	}
-
-	public BlockState getState() {
-		return state;
-	}
-
 	@Cancelable
 	public static class BreakEvent extends BlockEvent {
 		private final Player player;
@@ -41,8 +33,5 @@ public class BlockEvent extends Event {
 			this.player = player;
 		}
 
-		public Player getPlayer() {
-			return player;
-		}
 	}
 }

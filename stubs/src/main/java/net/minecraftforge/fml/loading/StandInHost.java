@@ -191,15 +191,6 @@ public final class StandInHost {
 		return List.copyOf(MODS.values());
 	}
 
-	/** The mod event bus of a loaded mod. */
-	public static synchronized IEventBus modEventBus(String modId) {
-		LoadedMod mod = MODS.get(modId);
-		if (mod == null) {
-			throw new IllegalArgumentException("Mod " + modId + " is not loaded");
-		}
-		return mod.modEventBus();
-	}
-
 	/** A command source for a player, with the given permission level (0 = normal player, 2+ = operator). */
 	public static CommandSourceStack commandSource(ServerPlayer player, int permissionLevel) {
 		return new CommandSourceStack(player::m_213846_, player.m_20182_(), (ServerLevel) player.m_9236_(), permissionLevel,
@@ -345,16 +336,6 @@ public final class StandInHost {
 		@Override
 		public void register(Object target) {
 			throw new UnsupportedOperationException("register on a mod's own bus");
-		}
-
-		@Override
-		public void unregister(Object target) {
-			throw new UnsupportedOperationException("unregister on a mod's own bus");
-		}
-
-		@Override
-		public <T extends Event> void addListener(Consumer<T> consumer) {
-			throw new UnsupportedOperationException("addListener on a mod's own bus");
 		}
 
 		@Override

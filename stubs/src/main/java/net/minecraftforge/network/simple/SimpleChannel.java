@@ -165,8 +165,4 @@ public class SimpleChannel {
 		sentPackets.clear();
 	}
 
-	/** Stand-in only. */
-	public ResourceLocation getName() {
-		return name;
-	}
 }

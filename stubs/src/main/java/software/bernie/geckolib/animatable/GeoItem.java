@@ -8,8 +8,4 @@ public interface GeoItem extends SingletonGeoAnimatable {
 		SingletonGeoAnimatable.registerSyncedAnimatable(animatable);
 	}
 
-	@Override
-	default double getTick(Object itemStack) {
-		return System.nanoTime() / 50_000_000.0D;
-	}
 }

@@ -25,10 +25,6 @@ public final class GeckoLibCache {
 	private GeckoLibCache() {
 	}
 
-	public static Map<ResourceLocation, BakedGeoModel> getBakedModels() {
-		return MODELS;
-	}
-
 	/** Stand-in: the baked model of a location, loading (or standing in for) it on first use. */
 	public static BakedGeoModel getOrLoad(ResourceLocation location) {
 		return MODELS.computeIfAbsent(location, GeckoLibCache::load);

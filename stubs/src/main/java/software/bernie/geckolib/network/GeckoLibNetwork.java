@@ -18,7 +18,4 @@ public final class GeckoLibNetwork {
 			System.out.println("[GeckoLib] Registered SyncedAnimatable for " + animatable.getClass());
 	}
 
-	public static GeoAnimatable getSyncedAnimatable(String className) {
-		return SYNCED_ANIMATABLES.get(className);
-	}
 }

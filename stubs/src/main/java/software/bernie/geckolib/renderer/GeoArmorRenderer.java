@@ -57,11 +57,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
 	}
 
 	@Override
-	public T getAnimatable() {
-		return animatable;
-	}
-
-	@Override
 	public List<String> renderedBones() {
 		return renderedBones;
 	}
@@ -69,14 +64,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
 	@Override
 	public long getInstanceId(T animatable) {
 		return currentStack == null ? 0 : System.identityHashCode(currentStack);
-	}
-
-	public Entity getCurrentEntity() {
-		return currentEntity;
-	}
-
-	public ItemStack getCurrentStack() {
-		return currentStack;
 	}
 
 	public EquipmentSlot getCurrentSlot() {

@@ -21,8 +21,6 @@ import software.bernie.geckolib.model.GeoModel;
 public interface GeoRenderer<T extends GeoAnimatable> {
 	GeoModel<T> getGeoModel();
 
-	T getAnimatable();
-
 	default long getInstanceId(T animatable) {
 		return animatable.hashCode();
 	}

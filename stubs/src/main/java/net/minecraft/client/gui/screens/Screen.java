@@ -31,10 +31,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 		this.title = title;
 	}
 
-	public Component getTitle() {
-		return title;
-	}
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = this.f_96541_ = minecraft;
 		this.font = this.f_96547_ = minecraft.font;
@@ -52,22 +48,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Re
 	/** SRG name the stand-ins call; forwards to the mapped one. */
 	protected void m_7856_() {
 		init();
-	}
-
-	protected <T extends GuiEventListener & Renderable> T addRenderableWidget(T widget) {
-		renderables.add(widget);
-		children.add(widget);
-		return widget;
-	}
-
-	protected <T extends Renderable> T addRenderableOnly(T renderable) {
-		renderables.add(renderable);
-		return renderable;
-	}
-
-	protected <T extends GuiEventListener> T addWidget(T listener) {
-		children.add(listener);
-		return listener;
 	}
 
 	protected void clearWidgets() {

@@ -10,7 +10,4 @@ public class BlockEntityRenderDispatcher {
 		this.entityModelSet = entityModelSet;
 	}
 
-	public EntityModelSet getEntityModelSet() {
-		return entityModelSet;
-	}
 }

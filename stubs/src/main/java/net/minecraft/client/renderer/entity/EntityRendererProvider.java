@@ -38,10 +38,6 @@ public interface EntityRendererProvider<T extends Entity> {
 			return getItemInHandRenderer();
 		}
 
-		public EntityModelSet getModelSet() {
-			return modelSet;
-		}
-
 		public ModelPart bakeLayer(ModelLayerLocation location) {
 			return modelSet.bakeLayer(location);
 		}
@@ -50,8 +46,5 @@ public interface EntityRendererProvider<T extends Entity> {
 			return bakeLayer(location);
 		}
 
-		public Font getFont() {
-			return font;
-		}
 	}
 }

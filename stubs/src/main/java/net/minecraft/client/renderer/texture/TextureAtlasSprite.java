@@ -10,10 +10,6 @@ public class TextureAtlasSprite {
 		this.name = name;
 	}
 
-	public ResourceLocation contents() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return "TextureAtlasSprite[" + name + "]";

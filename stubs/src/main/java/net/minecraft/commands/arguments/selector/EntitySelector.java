@@ -22,10 +22,6 @@ public class EntitySelector {
 		this.selector = selector;
 	}
 
-	public String getSelector() {
-		return selector;
-	}
-
 	public ServerPlayer findSinglePlayer(CommandSourceStack source) throws CommandSyntaxException {
 		List<ServerPlayer> players = source.getServer().m_6846_().m_11314_();
 		ServerPlayer found = null;

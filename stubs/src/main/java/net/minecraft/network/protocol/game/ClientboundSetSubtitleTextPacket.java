@@ -11,7 +11,4 @@ public class ClientboundSetSubtitleTextPacket implements Packet<ClientGamePacket
 		this.text = text;
 	}
 
-	public Component getText() {
-		return text;
-	}
 }

@@ -11,7 +11,4 @@ public class ClientboundSetTitleTextPacket implements Packet<ClientGamePacketLis
 		this.text = text;
 	}
 
-	public Component getText() {
-		return text;
-	}
 }

@@ -14,15 +14,4 @@ public class ClientboundSetTitlesAnimationPacket implements Packet<ClientGamePac
 		this.fadeOut = fadeOut;
 	}
 
-	public int getFadeIn() {
-		return fadeIn;
-	}
-
-	public int getStay() {
-		return stay;
-	}
-
-	public int getFadeOut() {
-		return fadeOut;
-	}
 }

@@ -17,10 +17,6 @@ public class Resource {
 		this.opener = opener;
 	}
 
-	public String sourcePackId() {
-		return sourcePackId;
-	}
-
 	public InputStream open() throws IOException {
 		return opener.get();
 	}

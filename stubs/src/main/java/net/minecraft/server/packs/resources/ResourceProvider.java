@@ -24,18 +24,4 @@ public interface ResourceProvider {
 		return openAsReader(id);
 	}
 
-	/** A provider reading {@code assets/<namespace>/<path>} from the class loader. */
-	static ResourceProvider fromClasspath(ClassLoader loader) {
-		return id -> {
-			String path = "assets/" + id.getNamespace() + "/" + id.getPath();
-			if (loader.getResource(path) == null)
-				return Optional.empty();
-			return Optional.of(new Resource(id.getNamespace(), () -> {
-				java.io.InputStream in = loader.getResourceAsStream(path);
-				if (in == null)
-					throw new FileNotFoundException(path);
-				return in;
-			}));
-		};
-	}
 }

@@ -78,14 +78,6 @@ public class ItemEntity extends Entity {
 		pickupDelay = 10;
 	}
 
-	public void setNoPickUpDelay() {
-		pickupDelay = 0;
-	}
-
-	public void setNeverPickUp() {
-		pickupDelay = INFINITE_PICKUP_DELAY;
-	}
-
 	public boolean hasPickUpDelay() {
 		return pickupDelay > 0;
 	}
@@ -98,17 +90,8 @@ public class ItemEntity extends Entity {
 		setUnlimitedLifetime();
 	}
 
-	public int getAge() {
-		return age;
-	}
-
 	public void setThrower(@Nullable UUID thrower) {
 		this.thrower = thrower;
-	}
-
-	@Nullable
-	public UUID getThrower() {
-		return thrower;
 	}
 
 	@Override

@@ -15,8 +15,6 @@ public class Abilities {
 	private boolean seenFlying;
 	private boolean seenMayfly;
 	private boolean seenInstabuild;
-	private float flyingSpeed = 0.05F;
-	private float walkingSpeed = 0.1F;
 
 	/** Takes whichever of each field pair the code changed last and writes it to both. */
 	public void sync() {
@@ -30,19 +28,4 @@ public class Abilities {
 		instabuild = f_35937_ = seenInstabuild = v;
 	}
 
-	public float getFlyingSpeed() {
-		return flyingSpeed;
-	}
-
-	public void setFlyingSpeed(float speed) {
-		flyingSpeed = speed;
-	}
-
-	public float getWalkingSpeed() {
-		return walkingSpeed;
-	}
-
-	public void setWalkingSpeed(float speed) {
-		walkingSpeed = speed;
-	}
 }

@@ -7,7 +7,6 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-	public static final int INVENTORY_SIZE = 36;
 	public static final int SLOT_OFFHAND = 40;
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> f_35974_ = items;
@@ -103,16 +102,6 @@ public class Inventory {
 		return removeItem(slot, count);
 	}
 
-	public void removeItem(ItemStack stack) {
-		for (List<ItemStack> list : List.of(items, armor, offhand))
-			for (int i = 0; i < list.size(); i++)
-				if (list.get(i) == stack) {
-					list.set(i, ItemStack.EMPTY);
-					setChanged();
-					return;
-				}
-	}
-
 	/**
 	 * Adds a stack: first onto matching stacks, then into empty main slots (the selected one first if empty).
 	 * The given stack is shrunk by what was taken; true when all of it fit.
@@ -144,13 +133,6 @@ public class Inventory {
 		return add(stack);
 	}
 
-	public int getFreeSlot() {
-		for (int i = 0; i < items.size(); i++)
-			if (items.get(i).isEmpty())
-				return i;
-		return -1;
-	}
-
 	/** True when some slot holds the same item with the same tags. */
 	public boolean contains(ItemStack stack) {
 		for (List<ItemStack> list : List.of(items, armor, offhand))
@@ -172,10 +154,6 @@ public class Inventory {
 		setChanged();
 	}
 
-	public int getTimesChanged() {
-		return timesChanged;
-	}
-
 	public void clearContent() {
 		for (List<ItemStack> list : List.of(items, armor, offhand))
 			for (int i = 0; i < list.size(); i++)
@@ -185,14 +163,6 @@ public class Inventory {
 
 	public void m_6211_() {
 		clearContent();
-	}
-
-	public boolean isEmpty() {
-		for (List<ItemStack> list : List.of(items, armor, offhand))
-			for (ItemStack here : list)
-				if (!here.isEmpty())
-					return false;
-		return true;
 	}
 
 	/** Copies every slot and the selected slot from another inventory (used when a player is cloned). */

@@ -129,10 +129,6 @@ public abstract class Player extends LivingEntity {
 		return getName();
 	}
 
-	public String getScoreboardName() {
-		return gameProfile.getName();
-	}
-
 	// ---- messages ---------------------------------------------------------------------------
 
 	/** Shows a message in chat or, with actionBar, above the hotbar; the stand-in records it in {@link #shownMessages}. */

@@ -35,18 +35,6 @@ public abstract class AbstractArrow extends Projectile {
 		return getPickupItem();
 	}
 
-	public void setBaseDamage(double damage) {
-		baseDamage = damage;
-	}
-
-	public double getBaseDamage() {
-		return baseDamage;
-	}
-
-	public boolean isInGround() {
-		return inGround;
-	}
-
 	/** Flies (falling 0.05 per tick) until it hits; stuck arrows vanish after 1200 ticks. */
 	@Override
 	public void tick() {

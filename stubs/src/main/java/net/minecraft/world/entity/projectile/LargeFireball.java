@@ -19,10 +19,6 @@ public class LargeFireball extends Fireball {
 		this.explosionPower = explosionPower;
 	}
 
-	public int getExplosionPower() {
-		return explosionPower;
-	}
-
 	@Override
 	protected void onHitEntity(Entity target) {
 		target.m_6469_(damageSources().fireball(this, getOwner()), 6.0F);

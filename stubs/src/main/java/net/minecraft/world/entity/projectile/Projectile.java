@@ -8,7 +8,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -100,8 +99,4 @@ public abstract class Projectile extends Entity {
 	protected void onHitBlock(BlockPos pos) {
 	}
 
-	@Nullable
-	protected LivingEntity livingOwner() {
-		return getOwner() instanceof LivingEntity living ? living : null;
-	}
 }

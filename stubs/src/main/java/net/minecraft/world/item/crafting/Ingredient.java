@@ -35,13 +35,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return of(items);
 	}
 
-	public ItemStack[] getItems() {
-		ItemStack[] out = new ItemStack[items.size()];
-		for (int i = 0; i < out.length; i++)
-			out[i] = new ItemStack(items.get(i));
-		return out;
-	}
-
 	@Override
 	public boolean test(@Nullable ItemStack stack) {
 		if (stack == null)
@@ -54,7 +47,4 @@ public class Ingredient implements Predicate<ItemStack> {
 		return false;
 	}
 
-	public boolean isEmpty() {
-		return items.isEmpty();
-	}
 }

@@ -14,10 +14,6 @@ public class FluidState {
 		this.source = source;
 	}
 
-	public Fluid getType() {
-		return fluid;
-	}
-
 	public boolean isEmpty() {
 		return fluid == Fluids.EMPTY;
 	}

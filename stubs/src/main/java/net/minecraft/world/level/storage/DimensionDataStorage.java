@@ -31,21 +31,6 @@ public class DimensionDataStorage {
 		return computeIfAbsent(loader, factory, name);
 	}
 
-	@Nullable
-	@SuppressWarnings("unchecked")
-	public <T extends SavedData> T get(Function<CompoundTag, T> loader, String name) {
-		SavedData data = cache.get(name);
-		if (data == null && stored.containsKey(name)) {
-			data = loader.apply(stored.get(name).copy());
-			cache.put(name, data);
-		}
-		return (T) data;
-	}
-
-	public void set(String name, SavedData data) {
-		cache.put(name, data);
-	}
-
 	/** Writes every dirty entry to its stored tag and clears its dirty flag. */
 	public void save() {
 		for (Map.Entry<String, SavedData> e : cache.entrySet()) {
@@ -54,11 +39,6 @@ public class DimensionDataStorage {
 				e.getValue().setDirty(false);
 			}
 		}
-	}
-
-	/** Stand-in host: forgets the loaded objects (after {@link #save}), as a server restart would. */
-	public void unloadAll() {
-		cache.clear();
 	}
 
 	/** Stand-in only: the stored tag of a name, or null. */

@@ -19,10 +19,6 @@ public class LivingDropsEvent extends LivingEvent {
 		this.drops = drops;
 	}
 
-	public DamageSource getSource() {
-		return source;
-	}
-
 	/** The live collection: removing from it removes the drop. */
 	public Collection<ItemEntity> getDrops() {
 		return drops;

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.event.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
 
 import net.minecraftforge.eventbus.api.Event;
 
@@ -17,19 +16,6 @@ public class ParallelDispatchEvent extends Event {
 			try {
 				runnable.run();
 				future.complete(null);
-			} catch (Throwable t) {
-				future.completeExceptionally(t);
-				throw t;
-			}
-		});
-		return future;
-	}
-
-	public <T> CompletableFuture<T> enqueueWork(Supplier<T> supplier) {
-		CompletableFuture<T> future = new CompletableFuture<>();
-		work.add(() -> {
-			try {
-				future.complete(supplier.get());
 			} catch (Throwable t) {
 				future.completeExceptionally(t);
 				throw t;

@@ -2,18 +2,8 @@
 package software.bernie.geckolib.cache.object;
 
 import java.util.List;
-import java.util.Optional;
 
 public record BakedGeoModel(List<GeoBone> topLevelBones) {
-	public Optional<GeoBone> getBone(String name) {
-		for (GeoBone bone : topLevelBones) {
-			GeoBone found = find(bone, name);
-			if (found != null)
-				return Optional.of(found);
-		}
-		return Optional.empty();
-	}
-
 	private static GeoBone find(GeoBone bone, String name) {
 		if (bone.getName().equals(name))
 			return bone;

@@ -15,9 +15,6 @@ public class GeoBone {
 	private final Boolean reset;
 	private boolean hidden;
 	private boolean childrenHidden;
-	private float scaleX = 1;
-	private float scaleY = 1;
-	private float scaleZ = 1;
 	private float positionX;
 	private float positionY;
 	private float positionZ;
@@ -125,24 +122,6 @@ public class GeoBone {
 		setPosX(posX);
 		setPosY(posY);
 		setPosZ(posZ);
-	}
-
-	public float getScaleX() {
-		return scaleX;
-	}
-
-	public float getScaleY() {
-		return scaleY;
-	}
-
-	public float getScaleZ() {
-		return scaleZ;
-	}
-
-	public void updateScale(float scaleX, float scaleY, float scaleZ) {
-		this.scaleX = scaleX;
-		this.scaleY = scaleY;
-		this.scaleZ = scaleZ;
 	}
 
 	public float getPivotX() {

@@ -9,5 +9,4 @@ public interface GeoAnimatable {
 
 	AnimatableInstanceCache getAnimatableInstanceCache();
 
-	double getTick(Object object);
 }

@@ -12,10 +12,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	protected RawAnimation currentRawAnimation;
 	protected State animationState = State.STOPPED;
 
-	public AnimationController(T animatable, AnimationStateHandler<T> animationHandler) {
-		this(animatable, "base_controller", 0, animationHandler);
-	}
-
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
 		this.animatable = animatable;
 		this.name = name;
@@ -25,14 +21,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public String getName() {
 		return name;
-	}
-
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
-	public State getAnimationState() {
-		return animationState;
 	}
 
 	public void setAnimation(RawAnimation rawAnimation) {

@@ -9,20 +9,12 @@ public abstract class AbstractContainerEventHandler implements GuiEventListener 
 
 	public abstract List<? extends GuiEventListener> children();
 
-	public GuiEventListener getFocused() {
-		return focused;
-	}
-
 	public void setFocused(GuiEventListener listener) {
 		if (focused != null)
 			focused.setFocused(false);
 		if (listener != null)
 			listener.setFocused(true);
 		this.focused = listener;
-	}
-
-	public boolean isDragging() {
-		return isDragging;
 	}
 
 	public void setDragging(boolean dragging) {

@@ -20,14 +20,7 @@ public interface GuiEventListener {
 		return keyPressed(keyCode, scanCode, modifiers);
 	}
 
-	default boolean isMouseOver(double mouseX, double mouseY) {
-		return false;
-	}
-
 	default void setFocused(boolean focused) {
 	}
 
-	default boolean isFocused() {
-		return false;
-	}
 }

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.RenderLayerParent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
@@ -22,10 +21,6 @@ public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
 
 	public M m_117386_() {
 		return getParentModel();
-	}
-
-	protected ResourceLocation getTextureLocation(T entity) {
-		return renderer.m_5478_(entity);
 	}
 
 	/** Mapped name; draws nothing unless a layer overrides it. */

@@ -10,14 +10,6 @@ public class AttributeInstance {
 		this.baseValue = attribute.sanitizeValue(baseValue);
 	}
 
-	public Attribute getAttribute() {
-		return attribute;
-	}
-
-	public double getBaseValue() {
-		return baseValue;
-	}
-
 	public void setBaseValue(double value) {
 		baseValue = attribute.sanitizeValue(value);
 	}

@@ -19,21 +19,4 @@ public class AttributeMap {
 		return instances.get(attribute);
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
-	public double getValue(Attribute attribute) {
-		AttributeInstance inst = instances.get(attribute);
-		if (inst == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return inst.getValue();
-	}
-
-	public double getBaseValue(Attribute attribute) {
-		AttributeInstance inst = instances.get(attribute);
-		if (inst == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
-		return inst.getBaseValue();
-	}
 }

@@ -35,10 +35,6 @@ public class DefaultAttributes {
 		return s != null ? s : LivingEntity.createLivingAttributes().build();
 	}
 
-	public static boolean hasSupplier(EntityType<?> type) {
-		return SUPPLIERS.containsKey(type);
-	}
-
 	/** Stand-in hook: what Forge's EntityAttributeCreationEvent puts for a modded type. */
 	public static void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
 		SUPPLIERS.put(type, supplier);

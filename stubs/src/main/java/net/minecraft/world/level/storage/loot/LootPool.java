@@ -37,14 +37,6 @@ public class LootPool {
 		return name;
 	}
 
-	public List<LootPoolEntryContainer> entries() {
-		return entries;
-	}
-
-	public NumberProvider getRolls() {
-		return rolls;
-	}
-
 	/** Rolls the pool: each roll picks an entry with chance weight / total weight and adds what it gives. */
 	public void addRandomItems(List<ItemStack> out, RandomSource random) {
 		int total = 0;

@@ -18,17 +18,6 @@ public class LootTable {
 		pools.add(pool);
 	}
 
-	public LootPool getPool(String name) {
-		for (LootPool p : pools)
-			if (name.equals(p.getName()))
-				return p;
-		return null;
-	}
-
-	public List<LootPool> pools() {
-		return pools;
-	}
-
 	/** Rolls every pool once and returns the items they gave. */
 	public List<ItemStack> getRandomItems(RandomSource random) {
 		List<ItemStack> out = new ArrayList<>();

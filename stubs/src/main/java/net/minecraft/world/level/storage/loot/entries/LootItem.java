@@ -15,10 +15,6 @@ public class LootItem extends LootPoolSingletonContainer {
 		this.item = item;
 	}
 
-	public Item getItem() {
-		return item;
-	}
-
 	@Override
 	public void createItems(List<ItemStack> out) {
 		out.add(new ItemStack(item));
