@@ -52,11 +52,6 @@ class AbilityWheelJobsTest {
 		throw new AssertionError(entry + " not drawn");
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	@AfterEach
 	void leaveTheClient() {
 		Minecraft.getInstance().setScreen(null);
@@ -69,7 +64,7 @@ class AbilityWheelJobsTest {
 		Screen wheel = assertInstanceOf(ReawakenAbilityWheelScreen.class, Minecraft.getInstance().screen);
 		assertTrue(click(wheel, "Smite Evil"));
 		assertEquals(2, player.getMainHandItem().getTag().getInt("ExcaliburMode"));
-		assertTrue(last(player).endsWith(": Smite Evil"), last(player));
+		assertTrue(Program.last(player).endsWith(": Smite Evil"), Program.last(player));
 		assertNull(Minecraft.getInstance().screen);
 	}
 
@@ -105,7 +100,7 @@ class AbilityWheelJobsTest {
 		ServerPlayer player = holdingWithWheel("bleachreawaken:shun_shun_rikka", -7040);
 		assertTrue(click(Minecraft.getInstance().screen, "Koten Zanshun"));
 		assertEquals(2, player.getMainHandItem().getTag().getInt("OrihimeMode"));
-		assertEquals("Shun Shun Rikka: Koten Zanshun", last(player));
+		assertEquals("Shun Shun Rikka: Koten Zanshun", Program.last(player));
 
 		player = holdingWithWheel("bleachreawaken:idle_transfiguration", -7050);
 		assertTrue(click(Minecraft.getInstance().screen, "Soul Multiplicity"));

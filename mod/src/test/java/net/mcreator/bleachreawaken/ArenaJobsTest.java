@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 
 import net.mcreator.bleachreawaken.arena.TemporaryArenaManager;
 import net.minecraft.core.BlockPos;
@@ -42,11 +41,6 @@ class ArenaJobsTest {
 		return entity.level().dimension().equals(TemporaryArenaManager.ARENA_LEVEL);
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	/** The saved record of the player's last arena, as written to the overworld's data storage. */
 	private static CompoundTag savedArena(ServerPlayer owner) {
 		Program.level().getDataStorage().save();
@@ -63,7 +57,7 @@ class ArenaJobsTest {
 		ServerPlayer player = caster("Quincy", 8000);
 		Ravager foe = foeAhead(player, 10);
 		Program.use(player, weapon("thunder_schrift", "ThunderMode"));
-		assertEquals("The Thunder enclosed the battlefield in Storm Cage.", last(player));
+		assertEquals("The Thunder enclosed the battlefield in Storm Cage.", Program.last(player));
 		CompoundTag record = savedArena(player);
 		assertEquals("storm_cage", record.getString("type"));
 		assertEquals(2, record.getList("participants", 10).size());
@@ -88,9 +82,9 @@ class ArenaJobsTest {
 		ServerPlayer player = caster("Quincy", 8100);
 		Ravager foe = foeAhead(player, 4);
 		Program.use(player, weapon("heat_schrift", "HeatMode"));
-		assertEquals("The Heat enclosed the battlefield in Prominence Cage.", last(player));
+		assertEquals("The Heat enclosed the battlefield in Prominence Cage.", Program.last(player));
 		Program.use(player, weapon("thunder_schrift", "ThunderMode"));
-		assertEquals("Storm Cage could not form while another closed space is active.", last(player));
+		assertEquals("Storm Cage could not form while another closed space is active.", Program.last(player));
 		Program.tick(34);
 		assertTrue(inArena(player) && inArena(foe));
 		Level arena = player.level();

@@ -14,25 +14,11 @@ import org.junit.jupiter.api.Test;
 
 /** Job 32: the devil-sword weapons, with the 001 mixins on Judgement Cut End and the form transform. */
 class DevilWeaponJobsTest {
-	private static ServerPlayer at(String race, double x, double z) {
-		Program.server();
-		Program.tick(1);
-		ServerPlayer player = Program.player(race);
-		player.moveTo(x, 64, z, 0, 0);
-		return player;
-	}
-
-	private static ItemStack mode(String id, String tag, int mode) {
-		ItemStack stack = Program.stack(id);
-		stack.getOrCreateTag().putInt(tag, mode);
-		return stack;
-	}
-
 	@Test
 	void yamatoJudgementCutEndHitsTheFieldWhenItCloses() {
-		ServerPlayer player = at("Shinigami", 3200, 3000);
+		ServerPlayer player = Program.player("Shinigami", 3200, 3000);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 3200, 64, 3005);
-		ItemStack yamato = mode("bleachreawaken:yamato", "YamatoMode", 2);
+		ItemStack yamato = Program.stack("bleachreawaken:yamato", "YamatoMode", 2);
 		Program.use(player, yamato);
 		assertTrue(Program.shown(player).contains("Yamato: Judgement Cut End."));
 		assertEquals(620, player.getCooldowns().getRemainingTicks(yamato.getItem()));
@@ -45,7 +31,7 @@ class DevilWeaponJobsTest {
 
 	@Test
 	void redQueenHeatBuiltByHoldingIsSpentOnTheNextHit() {
-		ServerPlayer player = at("Human", 3200, 3100);
+		ServerPlayer player = Program.player("Human", 3200, 3100);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3200, 64, 3102);
 		ItemStack redQueen = Program.stack("bleachreawaken:red_queen");
 		Program.use(player, redQueen);
@@ -61,11 +47,11 @@ class DevilWeaponJobsTest {
 
 	@Test
 	void yamatoIsRefusedToOtherRacesAndItsAwakeningGoesToTheDevilTrigger() {
-		ServerPlayer human = at("Human", 3200, 3200);
-		Program.use(human, mode("bleachreawaken:yamato", "YamatoMode", 2));
+		ServerPlayer human = Program.player("Human", 3200, 3200);
+		Program.use(human, Program.stack("bleachreawaken:yamato", "YamatoMode", 2));
 		assertEquals("Yamato requires Shinigami alignment.", Program.shown(human).get(Program.shown(human).size() - 1));
-		ServerPlayer player = at("Shinigami", 3200, 3210);
-		ItemStack held = Program.use(player, mode("bleachreawaken:yamato", "YamatoMode", 10));
+		ServerPlayer player = Program.player("Shinigami", 3200, 3210);
+		ItemStack held = Program.use(player, Program.stack("bleachreawaken:yamato", "YamatoMode", 10));
 		assertTrue(held.is(Program.item("bleachreawaken:yamato")));
 		assertTrue(Program.shown(player).contains("Sin Devil Trigger: charge through combat; V toggles your form."));
 		assertTrue(Program.shown(player).get(0).startsWith("Sin Devil Trigger: 0 / 1000"));

@@ -41,11 +41,6 @@ class DojutsuJobsTest {
 		return Program.vars(player).stat_reiatsu;
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	/** Holds the key down for the given ticks and lets it go, as the keyboard does (down + click, then up). */
 	private static void hold(KeyMapping key, int ticks) {
 		KeyMapping.set(key.getKey(), true);
@@ -82,7 +77,7 @@ class DojutsuJobsTest {
 		assertTrue(target.getHealth() <= 12);
 		assertEquals(1200, target.getPersistentData().getInt("BRAmaterasuBurn"));
 		Program.press(ReawakenKeyMappings.DOJUTSU_Z);
-		assertEquals("Dojutsu cooldown: 15s", last(player));
+		assertEquals("Dojutsu cooldown: 15s", Program.last(player));
 		assertEquals(70, reiatsu(player));
 		int cooldown = player.getPersistentData().getInt("BRAmaterasuCooldown");
 		Program.tick(40);
@@ -95,7 +90,7 @@ class DojutsuJobsTest {
 		Program.tick(1);
 		assertTrue(player.hasEffect(MobEffects.DAMAGE_RESISTANCE));
 		Program.press(ReawakenKeyMappings.DOJUTSU_F);
-		assertEquals("Susanoo released.", last(player));
+		assertEquals("Susanoo released.", Program.last(player));
 		target.discard();
 	}
 
@@ -110,9 +105,9 @@ class DojutsuJobsTest {
 		KeyMapping.set(ReawakenKeyMappings.DOJUTSU_Z.getKey(), false);
 		Program.tick(1);
 		assertFalse(player.f_19794_);
-		assertEquals("Kamui phasing released.", last(player));
+		assertEquals("Kamui phasing released.", Program.last(player));
 		Program.press(ReawakenKeyMappings.X_AXIS);
-		assertEquals("Dojutsu cooldown: 10s", last(player)); // releasing started the 200-tick cooldown
+		assertEquals("Dojutsu cooldown: 10s", Program.last(player)); // releasing started the 200-tick cooldown
 	}
 
 	@Test
@@ -130,10 +125,10 @@ class DojutsuJobsTest {
 		ItemStack eye = player.getItemBySlot(EquipmentSlot.HEAD);
 		Program.press(ReawakenKeyMappings.DOJUTSU_PATH);
 		assertEquals(1, eye.getTag().getInt("BRRinneganPath"));
-		assertEquals("Rinnegan Path: Asura", last(player));
+		assertEquals("Rinnegan Path: Asura", Program.last(player));
 		// F casts the selected path: Asura (55) is more than is left
 		Program.press(ReawakenKeyMappings.DOJUTSU_F);
-		assertEquals("Not enough spiritual energy (50/55).", last(player));
+		assertEquals("Not enough spiritual energy (50/55).", Program.last(player));
 		target.discard();
 	}
 
@@ -146,7 +141,7 @@ class DojutsuJobsTest {
 		pet.tame(owner);
 		Program.tick(1);
 		pet.hurt(owner.damageSources().generic(), 1000);
-		assertEquals("Grief twists your Sharingan into Mangekyo.", last(owner));
+		assertEquals("Grief twists your Sharingan into Mangekyo.", Program.last(owner));
 		String eye = owner.getInventory().items.get(0).getItem().toString();
 		assertTrue(eye.endsWith(":amaterasu_mangekyo_sharingan") || eye.endsWith(":kamui_mangekyo_sharingan"), eye);
 	}

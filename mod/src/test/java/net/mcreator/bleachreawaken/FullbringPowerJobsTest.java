@@ -44,11 +44,6 @@ class FullbringPowerJobsTest {
 		return Program.vars(player).stat_reiatsu;
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	private static List<Mob> summons(ServerPlayer player) {
 		return player.level().getEntitiesOfClass(Mob.class, player.getBoundingBox().inflate(40),
 				mob -> mob.getPersistentData().getBoolean("bleachreawaken:transfigured_summon"));
@@ -64,7 +59,7 @@ class FullbringPowerJobsTest {
 		assertEquals(1, Program.shown(player).stream().filter(m -> m.equals("Fullbring awakened: Shun Shun Rikka.")).count());
 		Zombie attacker = zombieAhead(player, 3);
 		Program.use(player, hairpins);
-		assertEquals("Santen Kesshun", last(player));
+		assertEquals("Santen Kesshun", Program.last(player));
 		assertEquals(72, reiatsu(player));
 		assertFalse(player.hurt(player.damageSources().mobAttack(attacker), 6));
 		assertEquals(player.getMaxHealth(), player.getHealth());
@@ -73,7 +68,7 @@ class FullbringPowerJobsTest {
 		Program.tick(180);
 		hairpins.getOrCreateTag().putInt("OrihimeMode", 2);
 		Program.sneakUse(player, hairpins);
-		assertEquals("Shun Shun Rikka: Shiten Koshun", last(player));
+		assertEquals("Shun Shun Rikka: Shiten Koshun", Program.last(player));
 		Program.use(player, hairpins);
 		assertFalse(player.hurt(player.damageSources().mobAttack(attacker), 10));
 		assertEquals(5, attacker.getHealth(), 0.01); // 15 reflected
@@ -86,18 +81,18 @@ class FullbringPowerJobsTest {
 		ServerPlayer player = human(10020);
 		ItemStack hairpins = Program.stack("bleachreawaken:shun_shun_rikka");
 		Program.use(player, hairpins);
-		assertEquals("These hairpins have not accepted you as their Fullbringer.", last(player));
+		assertEquals("These hairpins have not accepted you as their Fullbringer.", Program.last(player));
 		orihime(player, 1, 2);
 		hairpins.getOrCreateTag().putInt("OrihimeMode", 3);
 		Program.use(player, hairpins);
-		assertEquals("Shiten Koshun requires Fullbring mastery III.", last(player));
+		assertEquals("Shiten Koshun requires Fullbring mastery III.", Program.last(player));
 		hairpins.getOrCreateTag().putInt("OrihimeMode", 2);
 		Program.use(player, hairpins);
 		assertEquals(100, reiatsu(player));
 		assertFalse(player.getCooldowns().isOnCooldown(hairpins.getItem()));
 		Zombie victim = zombieAhead(player, 6);
 		Program.use(player, hairpins);
-		assertEquals("Koten Zanshun", last(player));
+		assertEquals("Koten Zanshun", Program.last(player));
 		assertEquals(2, victim.getHealth(), 0.01);
 		assertEquals(78, reiatsu(player));
 		assertEquals(1, player.getInventory().items.stream().filter(s -> s.is(hairpins.getItem())).count(), "none granted before state 2");
@@ -119,7 +114,7 @@ class FullbringPowerJobsTest {
 		Program.tick(45);
 		idle.getOrCreateTag().putInt("IdleTransfigurationMode", 5);
 		Program.use(player, idle);
-		assertEquals("Requires 3 stored transfigured humans.", last(player));
+		assertEquals("Requires 3 stored transfigured humans.", Program.last(player));
 		idle.getOrCreateTag().putInt("TransfiguredHumanStock", 3);
 		Program.use(player, idle);
 		assertEquals(0, idle.getTag().getInt("TransfiguredHumanStock"));

@@ -18,25 +18,12 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 30 and 31: Fullbring and Quincy Schrift weapons, used on a target mob in range. */
 class FullbringQuincyWeaponJobsTest {
-	private static ServerPlayer at(String race, double x, double z) {
-		Program.server();
-		Program.tick(1);
-		ServerPlayer player = Program.player(race);
-		player.moveTo(x, 64, z, 0, 0);
-		return player;
-	}
-
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.get(shown.size() - 1);
-	}
-
 	@Test
 	void bookOfEndStrikesTheTargetInItsRay() {
-		ServerPlayer player = at("Human", 3000, 3000);
+		ServerPlayer player = Program.player("Human", 3000, 3000);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3000, 64, 3006);
 		Program.use(player, Program.stack("bleachreawaken:book_of_end"));
-		assertEquals("Book of the End struck the target.", last(player));
+		assertEquals("Book of the End struck the target.", Program.last(player));
 		assertEquals(12.0F, zombie.getHealth());
 		assertEquals(1, zombie.getEffect(MobEffects.WEAKNESS).getAmplifier());
 		zombie.discard();
@@ -44,11 +31,11 @@ class FullbringQuincyWeaponJobsTest {
 
 	@Test
 	void crossOfScaffoldTwoFiresTheBaseModsGranGetsugaRay() {
-		ServerPlayer player = at("Human", 3000, 3050);
+		ServerPlayer player = Program.player("Human", 3000, 3050);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 3000, 64, 3070);
 		ItemStack cross = Program.stack("bleachreawaken:cross_of_scaffold_2");
 		Program.use(player, cross);
-		assertEquals("Cross of Scaffold II: Getsuga Tensho released.", last(player));
+		assertEquals("Cross of Scaffold II: Getsuga Tensho released.", Program.last(player));
 		assertEquals(76.0F, ravager.getHealth());
 		assertEquals(320, player.getCooldowns().getRemainingTicks(cross.getItem()));
 		assertEquals(1, player.getEffect(MobEffects.DAMAGE_RESISTANCE).getAmplifier());
@@ -57,13 +44,13 @@ class FullbringQuincyWeaponJobsTest {
 
 	@Test
 	void fullbringNeedsAHumanAndItsCooldownRefusesASecondUse() {
-		ServerPlayer quincy = at("Quincy", 3000, 3100);
+		ServerPlayer quincy = Program.player("Quincy", 3000, 3100);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 3000, 64, 3106);
 		Program.use(quincy, Program.stack("bleachreawaken:book_of_end"));
-		assertEquals("Book of the End requires Human or Fullbring alignment.", last(quincy));
+		assertEquals("Book of the End requires Human or Fullbring alignment.", Program.last(quincy));
 		assertEquals(20.0F, zombie.getHealth());
 		quincy.moveTo(3050, 64, 3100);
-		ServerPlayer human = at("Human", 3000, 3100);
+		ServerPlayer human = Program.player("Human", 3000, 3100);
 		ItemStack book = Program.stack("bleachreawaken:book_of_end");
 		Program.use(human, book);
 		Program.tick(30);
@@ -75,7 +62,7 @@ class FullbringQuincyWeaponJobsTest {
 
 	@Test
 	void zombieSchriftSummonsOwnedZombiesThatSpareTheirOwner() {
-		ServerPlayer player = at("Quincy", 3000, 3200);
+		ServerPlayer player = Program.player("Quincy", 3000, 3200);
 		player.giveExperienceLevels(60);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 3000, 64, 3210);
 		Program.use(player, Program.stack("bleachreawaken:zombie_schrift"));
@@ -92,7 +79,7 @@ class FullbringQuincyWeaponJobsTest {
 
 	@Test
 	void fearCreepersTurnOnWhatTheirOwnerHits() {
-		ServerPlayer player = at("Quincy", 3000, 3300);
+		ServerPlayer player = Program.player("Quincy", 3000, 3300);
 		ItemStack fear = Program.stack("bleachreawaken:fear_schrift");
 		fear.getOrCreateTag().putInt("FearMode", 1);
 		Program.use(player, fear);

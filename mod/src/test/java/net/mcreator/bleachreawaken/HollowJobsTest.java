@@ -46,7 +46,7 @@ class HollowJobsTest {
 		Program.use(player, souls);
 		assertEquals(4, souls.getCount());
 		assertEquals(24, data.getInt("HollowSouls"));
-		assertEquals("Consumed soul essence for Hollow evolution.", last(player));
+		assertEquals("Consumed soul essence for Hollow evolution.", Program.last(player));
 		for (int i = 0; i < 3; i++)
 			kill(player, BleachawakenModEntities.HOLLOW.get());
 		assertEquals(30, data.getInt("HollowSouls"));
@@ -58,7 +58,7 @@ class HollowJobsTest {
 		Program.use(player, core);
 		assertTrue(core.isEmpty());
 		assertTrue(player.getAdvancements().getOrStartProgress(gillian).isDone());
-		assertEquals("Evolution successful: GILLIAN", last(player));
+		assertEquals("Evolution successful: GILLIAN", Program.last(player));
 		assertEquals(1, data.getInt("HollowStage"));
 		assertEquals("Gillian", Program.vars(player).stat_rank);
 		assertEquals(1, count(player, "bleachreawaken:cero_manifest"));
@@ -73,13 +73,13 @@ class HollowJobsTest {
 		ServerPlayer human = Program.player("Human");
 		ItemStack core = Program.stack("bleachreawaken:hollow_evolution_core");
 		Program.use(human, core);
-		assertEquals("Only Hollow-aligned players can use this core.", last(human));
+		assertEquals("Only Hollow-aligned players can use this core.", Program.last(human));
 
 		ServerPlayer player = Program.player("Hollow");
 		CompoundTag data = Program.questData(player);
 		data.putInt("HollowSouls", 29);
 		Program.use(player, core);
-		assertEquals("You need more consumed souls before evolving.", last(player));
+		assertEquals("You need more consumed souls before evolving.", Program.last(player));
 		assertEquals(1, core.getCount());
 
 		data.putInt("HollowStage", 3);
@@ -95,7 +95,7 @@ class HollowJobsTest {
 		Program.use(player, hogyoku);
 		assertTrue(hogyoku.isEmpty());
 		assertEquals(4, data.getInt("HollowStage"));
-		assertEquals("Arrancar evolution completed.", last(player));
+		assertEquals("Arrancar evolution completed.", Program.last(player));
 		assertEquals(1, count(player, "bleachawaken:hogyoku"));
 		assertEquals(1, count(player, "bleachreawaken:murcielago"));
 		assertEquals(2, count(player, "bleachawaken:reishi_drink"));
@@ -161,8 +161,4 @@ class HollowJobsTest {
 		return player.getInventory().items.stream().filter(s -> s.is(Program.item(id))).mapToInt(ItemStack::getCount).sum();
 	}
 
-	private static String last(Player player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
 }

@@ -45,11 +45,6 @@ class KeybindJobsTest {
 		return player;
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	private static String id(ItemStack stack) {
 		return ForgeRegistries.ITEMS.getKey(stack.getItem()).toString();
 	}
@@ -66,12 +61,12 @@ class KeybindJobsTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, yamato);
 		Program.press(ReawakenKeyMappings.WEAPON_FORM_CYCLE);
 		assertEquals(1, yamato.getTag().getInt("YamatoMode"));
-		assertEquals("Yamato form: 2/11", last(player));
+		assertEquals("Yamato form: 2/11", Program.last(player));
 		Minecraft.getInstance().player.setShiftKeyDown(true);
 		Program.press(ReawakenKeyMappings.WEAPON_FORM_CYCLE);
 		Program.press(ReawakenKeyMappings.WEAPON_FORM_CYCLE);
 		assertEquals(10, yamato.getTag().getInt("YamatoMode"));
-		assertEquals("Yamato form: 11/11", last(player));
+		assertEquals("Yamato form: 11/11", Program.last(player));
 
 		ItemStack cross = Program.stack("bleachreawaken:cross_of_scaffold");
 		cross.getOrCreateTag().putString("Owner", "Tester");
@@ -79,7 +74,7 @@ class KeybindJobsTest {
 		Program.press(ReawakenKeyMappings.WEAPON_FORM_CYCLE);
 		assertEquals("bleachreawaken:cross_of_scaffold_3", id(player.getMainHandItem()));
 		assertEquals("Tester", player.getMainHandItem().getTag().getString("Owner"));
-		assertEquals("Weapon form: 3/3", last(player));
+		assertEquals("Weapon form: 3/3", Program.last(player));
 		Minecraft.getInstance().player.setShiftKeyDown(false);
 		Program.press(ReawakenKeyMappings.WEAPON_FORM_CYCLE);
 		assertEquals("bleachreawaken:cross_of_scaffold", id(player.getMainHandItem()));
@@ -89,12 +84,12 @@ class KeybindJobsTest {
 	void holyFormSelectKeyCyclesFromTheQuestTypeAndRefusesNonQuincy() {
 		ServerPlayer quincy = vollstandigQuincy(-6010, "glutton");
 		Program.press(ReawakenKeyMappings.HOLY_FORM_SELECT);
-		assertEquals("Holy Form selected: The Overkill", last(quincy));
+		assertEquals("Holy Form selected: The Overkill", Program.last(quincy));
 		assertEquals("The Overkill", Program.questData(quincy).getString("SelectedHolyForm"));
 
 		ServerPlayer human = player("Human", -6020);
 		Program.press(ReawakenKeyMappings.HOLY_FORM_SELECT);
-		assertEquals("Only Quincy can select Holy Form.", last(human));
+		assertEquals("Only Quincy can select Holy Form.", Program.last(human));
 	}
 
 	@Test
@@ -115,7 +110,7 @@ class KeybindJobsTest {
 		assertEquals("minecraft:player_head", id(player.getItemBySlot(EquipmentSlot.HEAD)));
 		assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());
 		assertFalse(Program.questData(player).getBoolean("HolyFormActive"));
-		assertEquals("Holy Form disengaged.", last(player));
+		assertEquals("Holy Form disengaged.", Program.last(player));
 	}
 
 	@Test
@@ -123,16 +118,16 @@ class KeybindJobsTest {
 		ServerPlayer shinigami = player("Shinigami", -6040);
 		shinigami.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:yamato"));
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
-		assertTrue(last(shinigami).startsWith("Sin Devil Trigger: 0 / 1000"), last(shinigami));
+		assertTrue(Program.last(shinigami).startsWith("Sin Devil Trigger: 0 / 1000"), Program.last(shinigami));
 
 		ServerPlayer locked = player("Quincy", -6050);
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
-		assertTrue(last(locked).startsWith("Vollstandig is locked."), last(locked));
+		assertTrue(Program.last(locked).startsWith("Vollstandig is locked."), Program.last(locked));
 		assertFalse(Program.questData(locked).getBoolean("HolyFormActive"));
 
 		ServerPlayer unarmed = vollstandigQuincy(-6060, "heat");
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
-		assertEquals("Missing weapon for The Heat. Add it to your inventory first.", last(unarmed));
+		assertEquals("Missing weapon for The Heat. Add it to your inventory first.", Program.last(unarmed));
 		assertTrue(unarmed.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
 	}
 

@@ -24,12 +24,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 46-49: armor set bonuses, hollow stage buffs, summon safety and the soul-weapon safety net, run by ticks and events. */
 class PassiveRuleJobsTest {
-	private static ServerPlayer at(String race, double x, double z) {
-		ServerPlayer player = Program.player(race);
-		player.moveTo(x, 64, z, 0, 0);
-		return player;
-	}
-
 	private static void leave(ServerPlayer player) {
 		Program.server().getPlayerList().remove(player);
 	}
@@ -53,7 +47,7 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void hollowInGillianChestTurnsInvisible() {
-		ServerPlayer player = at("Hollow", 6000, 6000);
+		ServerPlayer player = Program.player("Hollow", 6000, 6000);
 		wear(player, "hollow_gillian_", EquipmentSlot.CHEST);
 		Program.tick(1);
 		assertTrue(player.hasEffect(MobEffects.INVISIBILITY));
@@ -62,11 +56,11 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void setBonusesNeedTheRaceAndTheWholeSet() {
-		ServerPlayer quincy = at("Quincy", 6010, 6000);
+		ServerPlayer quincy = Program.player("Quincy", 6010, 6000);
 		wear(quincy, "hollow_gillian_", EquipmentSlot.CHEST);
-		ServerPlayer slime = at("Quincy", 6020, 6000);
+		ServerPlayer slime = Program.player("Quincy", 6020, 6000);
 		wear(slime, "slime_sword_", EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
-		ServerPlayer partial = at("Quincy", 6030, 6000);
+		ServerPlayer partial = Program.player("Quincy", 6030, 6000);
 		wear(partial, "slime_sword_", EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS);
 		Program.tick(1);
 		assertFalse(quincy.hasEffect(MobEffects.INVISIBILITY));
@@ -82,7 +76,7 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void arrancarStageFormAndResurrectionStackTheirBuffs() {
-		ServerPlayer player = at("Hollow", 6000, 6100);
+		ServerPlayer player = Program.player("Hollow", 6000, 6100);
 		hollowData(player, 4, 5, 3);
 		Program.tick(40);
 		assertEquals(2, player.getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
@@ -96,9 +90,9 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void stageBuffsNeedAHollowAndResurrectionNeedsStageFour() {
-		ServerPlayer quincy = at("Quincy", 6010, 6100);
+		ServerPlayer quincy = Program.player("Quincy", 6010, 6100);
 		hollowData(quincy, 4, 5, 3);
-		ServerPlayer adjuchas = at("Hollow", 6020, 6100);
+		ServerPlayer adjuchas = Program.player("Hollow", 6020, 6100);
 		hollowData(adjuchas, 3, 0, 3);
 		Program.tick(40);
 		assertFalse(quincy.hasEffect(MobEffects.MOVEMENT_SPEED));
@@ -111,7 +105,7 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void tamedWolfDropsItsOwnerAsTarget() {
-		ServerPlayer owner = at("Human", 6000, 6200);
+		ServerPlayer owner = Program.player("Human", 6000, 6200);
 		Wolf wolf = Program.spawn(EntityType.WOLF, Program.level(), 6002, 64, 6200);
 		wolf.tame(owner);
 		wolf.setTarget(owner);
@@ -122,8 +116,8 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void summonsNeverHitOrKeepTheirOwner() {
-		ServerPlayer owner = at("Human", 6010, 6200);
-		ServerPlayer stranger = at("Human", 6010, 6210);
+		ServerPlayer owner = Program.player("Human", 6010, 6200);
+		ServerPlayer stranger = Program.player("Human", 6010, 6210);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 6011, 64, 6205);
 		zombie.getPersistentData().putUUID("BaReZombieOwner", owner.getUUID());
 		zombie.doHurtTarget(owner);
@@ -143,7 +137,7 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void summonedWeaponLostInTheExchangeComesBack() {
-		ServerPlayer player = at("Shinigami", 6000, 6300);
+		ServerPlayer player = Program.player("Shinigami", 6000, 6300);
 		BleachawakenModVariables.PlayerVariables vars = Program.vars(player);
 		vars.soul_item = Program.stack("bleachawaken:zangetsu");
 		Program.tick(2);
@@ -156,16 +150,16 @@ class PassiveRuleJobsTest {
 
 	@Test
 	void exchangeSafetyTakesTheStoredCopyFillsTheOffhandKeepsAFullHandAndClearsEmptyData() {
-		ServerPlayer stored = at("Shinigami", 6010, 6300);
+		ServerPlayer stored = Program.player("Shinigami", 6010, 6300);
 		Program.vars(stored).soul_item = Program.stack("bleachawaken:zangetsu");
 		Program.vars(stored).soul_item2nd = Program.stack("bleachawaken:benihime");
 		Program.vars(stored).dual_type = true;
 		stored.getInventory().setItem(20, Program.stack("bleachawaken:zangetsu"));
-		ServerPlayer holding = at("Shinigami", 6020, 6300);
+		ServerPlayer holding = Program.player("Shinigami", 6020, 6300);
 		Program.vars(holding).soul_item = Program.stack("bleachawaken:zangetsu");
 		ItemStack stick = new ItemStack(Items.BONE);
 		holding.setItemInHand(InteractionHand.MAIN_HAND, stick);
-		ServerPlayer empty = at("Shinigami", 6030, 6300);
+		ServerPlayer empty = Program.player("Shinigami", 6030, 6300);
 		Program.tick(2);
 		for (ServerPlayer player : new ServerPlayer[] { stored, holding, empty })
 			Program.vars(player).soul_itemAmount = 1;

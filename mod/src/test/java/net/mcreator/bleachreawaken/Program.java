@@ -71,6 +71,13 @@ public final class Program {
 		return player;
 	}
 
+	/** A player of the given race standing at (x, 64, z). */
+	public static ServerPlayer player(String race, double x, double z) {
+		ServerPlayer player = player(race);
+		player.moveTo(x, 64, z, 0, 0);
+		return player;
+	}
+
 	/** The quest state the program keeps on the player (persistentData.PlayerPersisted.BleachReawaken). */
 	public static CompoundTag questData(Player player) {
 		return player.getPersistentData().getCompound("PlayerPersisted").getCompound("BleachReawaken");
@@ -83,6 +90,13 @@ public final class Program {
 
 	public static ItemStack stack(String id) {
 		return new ItemStack(item(id));
+	}
+
+	/** A stack of the item with its mode tag set. */
+	public static ItemStack stack(String id, String modeTag, int mode) {
+		ItemStack stack = stack(id);
+		stack.getOrCreateTag().putInt(modeTag, mode);
+		return stack;
 	}
 
 	/** Puts the stack in the main hand and right-clicks with it, as the game does. */
@@ -137,5 +151,11 @@ public final class Program {
 
 	public static List<String> shown(Player player) {
 		return player.shownMessages.stream().map(Component::getString).collect(Collectors.toList());
+	}
+
+	/** The last message the player was shown, or "" when none. */
+	public static String last(Player player) {
+		List<String> shown = shown(player);
+		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
 	}
 }

@@ -10,7 +10,6 @@ import bleachawaken.deephantom15.com.network.ReiatsuMinigameButtonMessage;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
@@ -72,13 +71,13 @@ class QuestJobsTest {
 		ItemStack shard = Program.stack("bleachreawaken:fullbring_trigger_shard");
 		Program.sneakUse(player, shard);
 		Program.sneakUse(player, shard);
-		assertEquals("Fullbring mode: Lupin", last(player));
+		assertEquals("Fullbring mode: Lupin", Program.last(player));
 		Program.use(player, shard);
 		assertTrue(shard.isEmpty());
 		CompoundTag data = Program.questData(player);
 		assertEquals(1, data.getInt("HumanState"));
 		assertEquals("Lupin", data.getString("HumanType"));
-		assertEquals("Your Fullbring trigger has resonated.", last(player));
+		assertEquals("Your Fullbring trigger has resonated.", Program.last(player));
 		Program.tick(40);
 		assertEquals("Fullbringer Awakening", Program.vars(player).quest_title);
 
@@ -100,7 +99,7 @@ class QuestJobsTest {
 		ItemStack shard = Program.stack("bleachreawaken:fullbring_trigger_shard");
 		Program.use(quincy, shard);
 		assertEquals(1, shard.getCount());
-		assertEquals("This shard only reacts to an unawakened Human soul.", last(quincy));
+		assertEquals("This shard only reacts to an unawakened Human soul.", Program.last(quincy));
 
 		ServerPlayer human = Program.player("Human");
 		Program.questData(human).putInt("HumanState", 1);
@@ -120,14 +119,14 @@ class QuestJobsTest {
 		ItemStack medallion = Program.stack("bleachreawaken:quincy_medallion");
 		for (int i = 0; i < 3; i++)
 			Program.sneakUse(player, medallion);
-		assertEquals("Quincy Schrift: The Thunder", last(player));
+		assertEquals("Quincy Schrift: The Thunder", Program.last(player));
 		Program.use(player, medallion);
 		CompoundTag data = Program.questData(player);
 		assertEquals("The Thunder", data.getString("QuincyType"));
 		assertEquals(1, data.getInt("QuincyState"));
 		assertTrue(data.getBoolean("QuincySelectionConfirmed"));
 		assertTrue(medallion.isEmpty());
-		assertEquals("The Thunder selected. Phase 1: defeat 10 Hollows and 10 Shinigami.", last(player));
+		assertEquals("The Thunder selected. Phase 1: defeat 10 Hollows and 10 Shinigami.", Program.last(player));
 		Program.server().getPlayerList().remove(player);
 	}
 
@@ -136,13 +135,13 @@ class QuestJobsTest {
 		ServerPlayer human = Program.player("Human");
 		ItemStack medallion = Program.stack("bleachreawaken:quincy_medallion");
 		Program.use(human, medallion);
-		assertEquals("This medallion only reacts to a Quincy soul.", last(human));
+		assertEquals("This medallion only reacts to a Quincy soul.", Program.last(human));
 		assertEquals(1, medallion.getCount());
 
 		ServerPlayer quincy = Program.player("Quincy");
 		Program.questData(quincy).putBoolean("QuincySelectionConfirmed", true);
 		Program.use(quincy, medallion);
-		assertEquals("Your Quincy Schrift has already been chosen.", last(quincy));
+		assertEquals("Your Quincy Schrift has already been chosen.", Program.last(quincy));
 		assertEquals(1, medallion.getCount());
 		human.getInventory().clearContent();
 		quincy.getInventory().clearContent();
@@ -171,13 +170,13 @@ class QuestJobsTest {
 		ItemStack blood = Program.stack("bleachawaken:yhwach_blood");
 		blood.setCount(3);
 		Program.use(player, blood);
-		assertEquals("Yhwach's blood rejects you. Reach Quincy mastery tier II first.", last(player));
+		assertEquals("Yhwach's blood rejects you. Reach Quincy mastery tier II first.", Program.last(player));
 		assertEquals(3, blood.getCount());
 
 		kill(player, BleachawakenModEntities.HOLLOW.get(), 8);
 		assertEquals(24, data.getInt("QuincyMastery"));
 		assertEquals(1, data.getInt("QuincyTier"));
-		assertEquals("Quincy mastery reached tier I.", last(player));
+		assertEquals("Quincy mastery reached tier I.", Program.last(player));
 		kill(player, BleachawakenModEntities.HOLLOW.get(), 16);
 		assertEquals(2, data.getInt("QuincyTier"));
 
@@ -186,7 +185,7 @@ class QuestJobsTest {
 		assertTrue(data.getBoolean("VisionaryGranted"));
 		assertEquals(1, count(player, "bleachreawaken:visionary_schrift"));
 		Program.use(player, blood);
-		assertEquals("The Visionary already answers your schrift.", last(player));
+		assertEquals("The Visionary already answers your schrift.", Program.last(player));
 		assertEquals(1, count(player, "bleachreawaken:visionary_schrift"));
 
 		Program.tick(40);
@@ -277,7 +276,7 @@ class QuestJobsTest {
 
 		Program.use(player, Program.stack("bleachawaken:incantation_scroll"));
 		assertEquals(5.0, vars.mastery_kidoExp);
-		assertEquals("Spell mastery increased.", last(player));
+		assertEquals("Spell mastery increased.", Program.last(player));
 		Program.server().getPlayerList().remove(player);
 	}
 
@@ -300,8 +299,4 @@ class QuestJobsTest {
 		return player.getInventory().items.stream().filter(s -> s.is(Program.item(id))).mapToInt(ItemStack::getCount).sum();
 	}
 
-	private static String last(Player player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
 }

@@ -61,18 +61,13 @@ class ServiceItemJobsTest {
 		return data;
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.get(shown.size() - 1);
-	}
-
 	@Test
 	void raceSkillSelectorGivesTheShinigamiKit() {
 		ServerPlayer player = at("Shinigami", 0);
 		Program.use(player, Program.stack("bleachreawaken:race_skill_selector"));
 		assertEquals(1, count(player, "bleachreawaken:kido_manual"));
 		assertEquals(1, count(player, "bleachreawaken:shunko_focus"));
-		assertEquals("Granted 2 race skill item(s).", last(player));
+		assertEquals("Granted 2 race skill item(s).", Program.last(player));
 		assertEquals(80, player.getCooldowns().getRemainingTicks(Program.item("bleachreawaken:race_skill_selector")));
 	}
 
@@ -80,19 +75,19 @@ class ServiceItemJobsTest {
 	void raceSkillSelectorRefusesNoRaceAndHoldsItsCooldown() {
 		ServerPlayer none = at(null, 0);
 		Program.use(none, Program.stack("bleachreawaken:race_skill_selector"));
-		assertEquals("Pick a race before synchronizing race skills.", last(none));
+		assertEquals("Pick a race before synchronizing race skills.", Program.last(none));
 		assertFalse(none.getCooldowns().isOnCooldown(Program.item("bleachreawaken:race_skill_selector")));
 
 		ServerPlayer hollow = at("Hollow", 0);
 		Program.use(hollow, Program.stack("bleachreawaken:race_skill_selector"));
-		assertEquals("Granted 5 race skill item(s).", last(hollow));
+		assertEquals("Granted 5 race skill item(s).", Program.last(hollow));
 		assertEquals(1, count(hollow, "bleachreawaken:hollow_form_codex"));
 		int shown = hollow.shownMessages.size();
 		Program.use(hollow, Program.stack("bleachreawaken:race_skill_selector"));
 		assertEquals(shown, hollow.shownMessages.size());
 		hollow.getCooldowns().removeCooldown(Program.item("bleachreawaken:race_skill_selector"));
 		Program.use(hollow, Program.stack("bleachreawaken:race_skill_selector"));
-		assertEquals("You already have this race's current skill items.", last(hollow));
+		assertEquals("You already have this race's current skill items.", Program.last(hollow));
 	}
 
 	@Test
@@ -101,7 +96,7 @@ class ServiceItemJobsTest {
 		ItemStack archive = Program.stack("bleachreawaken:lost_zanpakuto_archive");
 		for (int i = 0; i < 19; i++)
 			Program.sneakUse(player, archive);
-		assertEquals("Lost Zanpakuto entry: Yamato (8 fragments)", last(player));
+		assertEquals("Lost Zanpakuto entry: Yamato (8 fragments)", Program.last(player));
 		fragments(player, 8);
 		Program.use(player, archive);
 		assertEquals(1, count(player, "bleachreawaken:yamato"));
@@ -125,10 +120,10 @@ class ServiceItemJobsTest {
 		ItemStack archive = Program.stack("bleachreawaken:lost_zanpakuto_archive");
 		for (int i = 0; i < 23; i++)
 			Program.sneakUse(shinigami, archive);
-		assertEquals("Lost Zanpakuto entry: Zangetsu (3 fragments)", last(shinigami));
+		assertEquals("Lost Zanpakuto entry: Zangetsu (3 fragments)", Program.last(shinigami));
 		fragments(shinigami, 2);
 		Program.use(shinigami, archive);
-		assertEquals("Recovering Zangetsu requires 3 Zanpakuto Fragments.", last(shinigami));
+		assertEquals("Recovering Zangetsu requires 3 Zanpakuto Fragments.", Program.last(shinigami));
 		assertEquals(2, count(shinigami, "bleachreawaken:zanpakuto_fragment"));
 		assertEquals(0, archive.getDamageValue());
 	}
@@ -149,9 +144,9 @@ class ServiceItemJobsTest {
 		Program.vars(player).stat_soulCoin = 39;
 		ItemStack seal = Program.stack("bleachreawaken:urahara_shop_seal");
 		Program.sneakUse(player, seal);
-		assertEquals("Urahara mode: Essence Bundle", last(player));
+		assertEquals("Urahara mode: Essence Bundle", Program.last(player));
 		Program.use(player, seal);
-		assertEquals("Need 40 Soul Coins for Essence Bundle.", last(player));
+		assertEquals("Need 40 Soul Coins for Essence Bundle.", Program.last(player));
 		assertEquals(39.0, Program.vars(player).stat_soulCoin);
 		assertEquals(0, count(player, "bleachawaken:essence_common"));
 
@@ -168,7 +163,7 @@ class ServiceItemJobsTest {
 		ServerPlayer player = at("Shinigami", 0);
 		ItemStack kit = Program.stack("bleachreawaken:oetsu_reforging_kit");
 		Program.use(player, kit);
-		assertEquals("Hold a Bleach Awaken weapon in your offhand for Oetsu reforging.", last(player));
+		assertEquals("Hold a Bleach Awaken weapon in your offhand for Oetsu reforging.", Program.last(player));
 
 		ItemStack blade = Program.stack("bleachawaken:zangetsu");
 		blade.setDamageValue(200);
@@ -185,7 +180,7 @@ class ServiceItemJobsTest {
 		assertEquals(100.0, Program.vars(player).stat_playerBond);
 		assertEquals(0, count(player, "bleachreawaken:zanpakuto_fragment"));
 		Program.use(player, kit);
-		assertEquals("You need 3 Zanpakuto Fragments.", last(player));
+		assertEquals("You need 3 Zanpakuto Fragments.", Program.last(player));
 	}
 
 	@Test
@@ -206,7 +201,7 @@ class ServiceItemJobsTest {
 		ServerPlayer none = at(null, 0);
 		Program.vars(none).stat_soulCoin = 100;
 		Program.use(none, Program.stack("bleachreawaken:modified_hogyoku"));
-		assertEquals("No awakened race power was found to reroll.", last(none));
+		assertEquals("No awakened race power was found to reroll.", Program.last(none));
 		assertEquals(100.0, Program.vars(none).stat_soulCoin);
 		assertFalse(none.getCooldowns().isOnCooldown(hogyoku.getItem()));
 	}
@@ -221,7 +216,7 @@ class ServiceItemJobsTest {
 
 		ItemStack codex = Program.stack("bleachreawaken:hollow_form_codex");
 		Program.use(player, codex);
-		assertEquals("Defeat more souls and evolve before manifesting advanced Hollow forms.", last(player));
+		assertEquals("Defeat more souls and evolve before manifesting advanced Hollow forms.", Program.last(player));
 		qd(player).putInt("HollowStage", 4);
 		Program.use(player, codex);
 		assertEquals(1, qd(player).getInt("HollowForm"));
@@ -266,7 +261,7 @@ class ServiceItemJobsTest {
 		ServerPlayer player = at("Hollow", 0);
 		ItemStack beacon = new ItemStack(Program.item("bleachreawaken:hueco_rift_beacon"), 2);
 		Program.use(player, beacon);
-		assertEquals("Hueco Rift Beacon only reacts in Hueco Mundo.", last(player));
+		assertEquals("Hueco Rift Beacon only reacts in Hueco Mundo.", Program.last(player));
 		assertEquals(2, beacon.getCount());
 
 		ServerLevel hueco = Program.server().createLevel(ResourceKey.create(Registries.DIMENSION, new ResourceLocation("bleachawaken", "hueco_mundo")));
@@ -316,7 +311,7 @@ class ServiceItemJobsTest {
 		Program.use(player, cero);
 		assertEquals(health - 20, ravager.getHealth());
 		Program.use(player, Program.stack("bleachreawaken:gran_rey_cero_manifest"));
-		assertEquals("Gran Rey Cero requires Arrancar evolution.", last(player));
+		assertEquals("Gran Rey Cero requires Arrancar evolution.", Program.last(player));
 		ravager.discard();
 	}
 
@@ -324,16 +319,16 @@ class ServiceItemJobsTest {
 	void kidoManualCastsByMasteryAndRefusesOthers() {
 		ServerPlayer hollow = at("Hollow", 950);
 		Program.use(hollow, Program.stack("bleachreawaken:kido_manual"));
-		assertEquals("Kido Manual requires Soul Reaper or Visored alignment.", last(hollow));
+		assertEquals("Kido Manual requires Soul Reaper or Visored alignment.", Program.last(hollow));
 
 		ServerPlayer player = at("Shinigami", 900);
 		Zombie zombie = target(EntityType.ZOMBIE, player, 8);
 		ItemStack manual = Program.stack("bleachreawaken:kido_manual");
 		Program.use(player, manual);
-		assertEquals("Kido Manual requires Kido 5.", last(player));
+		assertEquals("Kido Manual requires Kido 5.", Program.last(player));
 		Program.vars(player).mastery_kido = 15;
 		Program.use(player, manual);
-		assertEquals("Hado 31 - Shakkaho cast.", last(player));
+		assertEquals("Hado 31 - Shakkaho cast.", Program.last(player));
 		assertEquals(zombie.getMaxHealth() - 8.0F, zombie.getHealth());
 		assertTrue(zombie.isOnFire());
 		zombie.discard();
@@ -348,7 +343,7 @@ class ServiceItemJobsTest {
 
 		ItemStack garganta = Program.stack("bleachreawaken:garganta_manifest");
 		Program.use(player, garganta);
-		assertEquals("Garganta opens after Vasto Lorde progression.", last(player));
+		assertEquals("Garganta opens after Vasto Lorde progression.", Program.last(player));
 		qd(player).putInt("HollowStage", 3);
 		Program.use(player, garganta);
 		assertTrue(qd(player).contains("GargantaAnchor"));
@@ -364,12 +359,12 @@ class ServiceItemJobsTest {
 		ServerPlayer player = at("Shinigami", 0);
 		ItemStack focus = Program.stack("bleachreawaken:shunko_focus");
 		Program.use(player, focus);
-		assertEquals("Shunko requires Hakuda 20 and Kido 20.", last(player));
+		assertEquals("Shunko requires Hakuda 20 and Kido 20.", Program.last(player));
 		Program.vars(player).mastery_hakuda = 20;
 		Program.vars(player).mastery_kido = 20;
 		Program.sneakUse(player, focus);
 		Program.use(player, focus);
-		assertEquals("Shunko activated: Senka.", last(player));
+		assertEquals("Shunko activated: Senka.", Program.last(player));
 		assertEquals(3, player.getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
 		assertEquals(400, player.getCooldowns().getRemainingTicks(focus.getItem()));
 	}

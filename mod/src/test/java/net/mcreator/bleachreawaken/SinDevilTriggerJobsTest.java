@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
 
 import net.mcreator.bleachreawaken.sdt.VergilSdtSystem;
 import net.mcreator.bleachreawaken.sdt.client.VergilKeys;
@@ -50,20 +49,15 @@ class SinDevilTriggerJobsTest {
 		Program.tick(1);
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	@Test
 	void vergilKeyEntersTheFormWhenFullSyncsTheClientAndLeavesItOnTheNextPress() {
 		ServerPlayer player = wielder("yamato", 9000);
 		hit(player, 40, 5);
-		assertEquals("Sin Devil Trigger ready \u2014 press V with Yamato or a Dante sword", last(player));
+		assertEquals("Sin Devil Trigger ready \u2014 press V with Yamato or a Dante sword", Program.last(player));
 		player.addEffect(new MobEffectInstance(MobEffects.POISON, 200));
 		pressTransform();
 		assertTrue(VergilSdtSystem.isActive(player));
-		assertEquals("VERGIL \u2014 SIN DEVIL TRIGGER", last(player));
+		assertEquals("VERGIL \u2014 SIN DEVIL TRIGGER", Program.last(player));
 		assertTrue(player.getMainHandItem().is(Program.item("bleachreawaken:devil_sword_vergil")));
 		assertFalse(player.hasEffect(MobEffects.POISON));
 		LocalPlayer local = Minecraft.getInstance().player;
@@ -86,7 +80,7 @@ class SinDevilTriggerJobsTest {
 		hit(player, 20, 2);
 		pressTransform();
 		assertFalse(VergilSdtSystem.isActive(player));
-		assertEquals("Sin Devil Trigger: 203 / 1000 \u2014 charge by dealing damage and defeating enemies", last(player));
+		assertEquals("Sin Devil Trigger: 203 / 1000 \u2014 charge by dealing damage and defeating enemies", Program.last(player));
 		hit(player, 200, 1);
 		pressTransform();
 		assertTrue(VergilSdtSystem.isDante(player));
@@ -94,7 +88,7 @@ class SinDevilTriggerJobsTest {
 		hit(player, 40, 1); // no charging while the form is on
 		Program.tick(2385);
 		assertFalse(VergilSdtSystem.isActive(player));
-		assertEquals("Sin Devil Trigger depleted", last(player));
+		assertEquals("Sin Devil Trigger depleted", Program.last(player));
 		assertTrue(player.getMainHandItem().is(Program.item("bleachreawaken:rebellion")));
 	}
 }

@@ -26,28 +26,9 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 33 to 38: Excalibur and the Void Scythe, void-source guns, Los Lobos, Hyorinmaru, the kunai, Blood Chain. */
 class SpecialWeaponJobsTest {
-	private static ServerPlayer at(String race, double x, double z) {
-		Program.server();
-		Program.tick(1);
-		ServerPlayer player = Program.player(race);
-		player.moveTo(x, 64, z, 0, 0);
-		return player;
-	}
-
-	private static ItemStack mode(String id, String tag, int mode) {
-		ItemStack stack = Program.stack(id);
-		stack.getOrCreateTag().putInt(tag, mode);
-		return stack;
-	}
-
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.get(shown.size() - 1);
-	}
-
 	@Test
 	void excaliburUltimateStrikesWithTheConfiguredDamageAfterItsCharge() {
-		ServerPlayer player = at("Human", 4000, 3000);
+		ServerPlayer player = Program.player("Human", 4000, 3000);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 4000, 64, 3020);
 		ReawakenConfig.EXCALIBUR_ULTIMATE_DAMAGE.set(50.0D);
 		try {
@@ -65,7 +46,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void voidScytheEventHorizonCollapsesOnTheTargetAndShowsTheBlackHole() {
-		ServerPlayer player = at("Hollow", 4000, 3100);
+		ServerPlayer player = Program.player("Hollow", 4000, 3100);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 4000, 64, 3130);
 		Program.use(player, Program.stack("bleachreawaken:void_scythe"));
 		List<Display.ItemDisplay> holes = Program.level().getEntitiesOfClass(Display.ItemDisplay.class, new AABB(3990, 60, 3120, 4010, 70, 3140),
@@ -79,7 +60,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void gunsShootTheTargetAheadWaitForTheirCooldownAndRocketsExplode() {
-		ServerPlayer player = at("Human", 4000, 3200);
+		ServerPlayer player = Program.player("Human", 4000, 3200);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 4000, 64, 3210);
 		ItemStack ebony = Program.stack("bleachreawaken:ebony");
 		Program.use(player, ebony);
@@ -99,7 +80,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void spardaHitBurnsAndHurtsWhatStandsNearTheTarget() {
-		ServerPlayer player = at("Human", 4000, 3300);
+		ServerPlayer player = Program.player("Human", 4000, 3300);
 		Zombie target = Program.spawn(EntityType.ZOMBIE, Program.level(), 4000, 64, 3302);
 		Zombie near = Program.spawn(EntityType.ZOMBIE, Program.level(), 4002, 64, 3302);
 		player.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:devil_sword_sparda_sword"));
@@ -112,7 +93,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void losLobosPairsItselfDressesStarrkAndUndoesItAllWhenTossed() {
-		ServerPlayer player = at("Hollow", 4000, 3400);
+		ServerPlayer player = Program.player("Hollow", 4000, 3400);
 		ItemStack chest = Program.stack("bleachreawaken:lupin_armor_chestplate");
 		player.setItemSlot(EquipmentSlot.CHEST, chest);
 		player.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:los_lobos"));
@@ -132,22 +113,22 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void losLobosAnswersOnlyHollowsAndEachModeKeepsItsOwnCooldown() {
-		ServerPlayer human = at("Human", 4000, 3500);
+		ServerPlayer human = Program.player("Human", 4000, 3500);
 		Program.use(human, Program.stack("bleachreawaken:los_lobos"));
-		assertEquals("Los Lobos answers only Hollow or Arrancar reiatsu.", last(human));
-		ServerPlayer player = at("Hollow", 4100, 3500);
+		assertEquals("Los Lobos answers only Hollow or Arrancar reiatsu.", Program.last(human));
+		ServerPlayer player = Program.player("Hollow", 4100, 3500);
 		ItemStack pistol = Program.stack("bleachreawaken:los_lobos");
 		Program.use(player, pistol);
 		Program.tick(10);
 		Program.use(player, player.getMainHandItem());
-		assertTrue(last(player).startsWith("Blue Cero ready in "), last(player));
+		assertTrue(Program.last(player).startsWith("Blue Cero ready in "), Program.last(player));
 	}
 
 	@Test
 	void hyorinmaruBankaiTakesFlightChillsNeighboursAndEndsAfterTwoMinutes() {
-		ServerPlayer player = at("Shinigami", 4000, 3600);
+		ServerPlayer player = Program.player("Shinigami", 4000, 3600);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 4001, 64, 3601);
-		ItemStack bankai = Program.use(player, mode("bleachreawaken:shikai_hyorinmaru", "HyorinmaruMode", 2));
+		ItemStack bankai = Program.use(player, Program.stack("bleachreawaken:shikai_hyorinmaru", "HyorinmaruMode", 2));
 		assertTrue(bankai.is(Program.item("bleachreawaken:bankai_hyorinmaru")));
 		assertTrue(player.getAbilities().mayfly);
 		assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(Program.item("bleachreawaken:hyorinmaru_wings_chestplate")));
@@ -162,16 +143,16 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void kunaiVKeyReturnsToTheSealInsteadOfHolyForm() {
-		ServerPlayer player = at("Quincy", 4000, 3700);
+		ServerPlayer player = Program.player("Quincy", 4000, 3700);
 		Program.vars(player).stage3_unlock = true; // past the 001 Vollstandig gate on the V key
-		ItemStack kunai = mode("bleachreawaken:flying_thunder_god_kunai", "FlyingThunderGodMode", 1);
+		ItemStack kunai = Program.stack("bleachreawaken:flying_thunder_god_kunai", "FlyingThunderGodMode", 1);
 		Program.use(player, kunai);
-		assertEquals("Flying Thunder God seal placed.", last(player));
+		assertEquals("Flying Thunder God seal placed.", Program.last(player));
 		player.moveTo(4020, 64, 3720, 90, 0);
 		Zombie zombie = Program.spawn(EntityType.ZOMBIE, Program.level(), 4002, 64, 3700);
 		Program.client(player);
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
-		assertEquals("Flying Thunder God is cooling down.", last(player));
+		assertEquals("Flying Thunder God is cooling down.", Program.last(player));
 		assertEquals(4020.0D, player.getX());
 		Program.tick(60);
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
@@ -184,16 +165,16 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void kunaiStrikeWithoutATargetCostsNoCooldown() {
-		ServerPlayer player = at("Human", 4000, 3800);
+		ServerPlayer player = Program.player("Human", 4000, 3800);
 		ItemStack kunai = Program.stack("bleachreawaken:flying_thunder_god_kunai");
 		Program.use(player, kunai);
-		assertEquals("No marked target in range.", last(player));
+		assertEquals("No marked target in range.", Program.last(player));
 		assertFalse(player.getCooldowns().isOnCooldown(kunai.getItem()));
 	}
 
 	@Test
 	void bankaiWithZangetsuShikaiBecomesTheBloodChainBlade() {
-		ServerPlayer player = at("Shinigami", 4000, 3900);
+		ServerPlayer player = Program.player("Shinigami", 4000, 3900);
 		Program.vars(player).stage3_unlock = true;
 		player.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachawaken:zangetsu_shikai"));
 		BankaiTransformationProcedure.execute(player.level(), player.getX(), player.getY(), player.getZ(), player);
@@ -209,7 +190,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void bloodChainMovesNeedEnergyAndWaitForTheirCooldown() {
-		ServerPlayer player = at("Shinigami", 4000, 4000);
+		ServerPlayer player = Program.player("Shinigami", 4000, 4000);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), 4000, 64, 4010);
 		ItemStack blade = Program.stack("bleachreawaken:blood_chain_zangetsu");
 		Program.use(player, blade);
@@ -222,7 +203,7 @@ class SpecialWeaponJobsTest {
 		Program.tick(60);
 		health = ravager.getHealth();
 		Program.use(player, blade);
-		assertEquals("Not enough Spiritual Energy (10/30)", last(player));
+		assertEquals("Not enough Spiritual Energy (10/30)", Program.last(player));
 		assertEquals(health, ravager.getHealth());
 		ravager.discard();
 	}

@@ -27,19 +27,14 @@ class VenuzdonoaShunkoJobsTest {
 		return player;
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.get(shown.size() - 1);
-	}
-
 	@Test
 	void venuzdonoaAnosFireballLaunchesAFireballAndBlastsWhatStandsAhead() {
 		ServerPlayer player = at("Human", 100);
 		Ravager ravager = Program.spawn(EntityType.RAVAGER, Program.level(), -15000, 64, 103);
 		ItemStack sword = Program.sneakUse(player, Program.stack("bleachreawaken:venuzdonoa"));
-		assertEquals("Venuzdonoa release: Anos Giant Fireball", last(player));
+		assertEquals("Venuzdonoa release: Anos Giant Fireball", Program.last(player));
 		Program.use(player, sword);
-		assertEquals("Venuzdonoa: Anos Giant Fireball fired.", last(player));
+		assertEquals("Venuzdonoa: Anos Giant Fireball fired.", Program.last(player));
 		assertEquals(280, player.getCooldowns().getRemainingTicks(sword.getItem()));
 		// power-5 blast 3 blocks ahead at chest height: reach 10, the ravager's feet 1 block off
 		assertEquals(100.0F - 60.85F, ravager.getHealth(), 0.01F);
@@ -62,7 +57,7 @@ class VenuzdonoaShunkoJobsTest {
 		assertTrue(player.isUsingItem());
 		Program.tick(50);
 		player.releaseUsingItem();
-		assertEquals("Shunko: Raijin Senkei unleashed 10 lightning bolts.", last(player));
+		assertEquals("Shunko: Raijin Senkei unleashed 10 lightning bolts.", Program.last(player));
 		List<LightningBolt> bolts = Program.level().getEntitiesOfClass(LightningBolt.class, new AABB(-15010, 54, 190, -14990, 74, 220));
 		assertEquals(10, bolts.size());
 		assertTrue(bolts.stream().allMatch(LightningBolt::isVisualOnly));
@@ -82,7 +77,7 @@ class VenuzdonoaShunkoJobsTest {
 		Program.vars(player).mastery_kido = 19;
 		ItemStack gloves = Program.stack("bleachreawaken:shunko_gloves");
 		Program.use(player, gloves);
-		assertEquals("Shunko requires Hakuda 20 and Kido 20.", last(player));
+		assertEquals("Shunko requires Hakuda 20 and Kido 20.", Program.last(player));
 		assertFalse(player.hasEffect(MobEffects.MOVEMENT_SPEED));
 		assertFalse(player.getCooldowns().isOnCooldown(gloves.getItem()));
 		Program.server().getPlayerList().remove(player);

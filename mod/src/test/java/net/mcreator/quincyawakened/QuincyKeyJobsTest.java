@@ -45,11 +45,6 @@ class QuincyKeyJobsTest {
 		Program.tick(1);
 	}
 
-	private static String last(ServerPlayer player) {
-		List<String> shown = Program.shown(player);
-		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
-	}
-
 	@AfterEach
 	void leaveTheClient() {
 		Minecraft.getInstance().setLevel(null);
@@ -74,7 +69,7 @@ class QuincyKeyJobsTest {
 		other.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:question_schrift"));
 		press(QuincyAwakenedModKeyMappings.REDIRECT);
 		assertTrue(other.hasEffect(MobEffects.INVISIBILITY));
-		assertEquals("The Question redirected your presence.", last(other));
+		assertEquals("The Question redirected your presence.", Program.last(other));
 	}
 
 	@Test
@@ -118,7 +113,7 @@ class QuincyKeyJobsTest {
 
 		// B is bound to both Redirect (nothing for the Balance) and Revert Form.
 		press(QuincyAwakenedModKeyMappings.REVERT_FORM);
-		assertEquals("Holy Form disengaged.", last(player));
+		assertEquals("Holy Form disengaged.", Program.last(player));
 		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
 		int shown = player.shownMessages.size();
 		press(QuincyAwakenedModKeyMappings.REVERT_FORM);
