@@ -29,15 +29,19 @@ public class ProjectileCeroEntity extends Projectile {
 	 * to the level (the caller adds it). On hit it deals the speed times the damage, at least 1.
 	 */
 	public static ProjectileCeroEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback) {
-		ProjectileCeroEntity cero = new ProjectileCeroEntity(BleachawakenModEntities.PROJECTILE_CERO.get(), world);
-		cero.setOwner(entity);
-		cero.setPos(entity.getX(), entity.getEyeY() - 0.1D, entity.getZ());
+		return aim(new ProjectileCeroEntity(BleachawakenModEntities.PROJECTILE_CERO.get(), world), entity, power, damage, knockback);
+	}
+
+	protected static <T extends ProjectileCeroEntity> T aim(T shot, LivingEntity entity, float power, double damage, int knockback) {
+		shot.setOwner(entity);
+		shot.setPos(entity.getX(), entity.getEyeY() - 0.1D, entity.getZ());
 		Vec3 view = entity.getViewVector(1.0F);
-		cero.shoot(view.x, view.y, view.z, power * 2.0F, 0.0F);
-		cero.setSilent(true);
-		cero.baseDamage = damage;
-		cero.knockback = knockback;
-		return cero;
+		shot.shoot(view.x, view.y, view.z, power * 2.0F, 0.0F);
+		shot.setSilent(true);
+		ProjectileCeroEntity blast = shot;
+		blast.baseDamage = damage;
+		blast.knockback = knockback;
+		return shot;
 	}
 
 	@Override

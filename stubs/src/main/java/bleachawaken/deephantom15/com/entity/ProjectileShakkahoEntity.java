@@ -2,74 +2,28 @@
 package bleachawaken.deephantom15.com.entity;
 
 import bleachawaken.deephantom15.com.init.BleachawakenModEntities;
-
-import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
-public class ProjectileShakkahoEntity extends Projectile {
-	// The fire blast fades after this many ticks.
-	private static final int LIFETIME = 100;
-
-	private double baseDamage = 2.0D;
-	private int knockback;
-
+public class ProjectileShakkahoEntity extends ProjectileCeroEntity {
 	public ProjectileShakkahoEntity(EntityType<? extends ProjectileShakkahoEntity> type, Level level) {
 		super(type, level);
-		setNoGravity(true);
 	}
 
 	/**
-	 * A Shakkaho fired by the entity along its view at twice the power per tick; it is not yet added
-	 * to the level (the caller adds it). On hit it deals the speed times the damage, at least 1, and sets the target on fire for 3 seconds.
+	 * A Shakkaho fired like a Cero; on hit it also sets the target on fire for 3 seconds. It is not
+	 * yet added to the level (the caller adds it).
 	 */
 	public static ProjectileShakkahoEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback) {
-		ProjectileShakkahoEntity shot = new ProjectileShakkahoEntity(BleachawakenModEntities.PROJECTILE_SHAKKAHO.get(), world);
-		shot.setOwner(entity);
-		shot.setPos(entity.getX(), entity.getEyeY() - 0.1D, entity.getZ());
-		Vec3 view = entity.getViewVector(1.0F);
-		shot.shoot(view.x, view.y, view.z, power * 2.0F, 0.0F);
-		shot.setSilent(true);
-		shot.baseDamage = damage;
-		shot.knockback = knockback;
-		return shot;
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		if (isRemoved())
-			return;
-		moveAndCollide();
-		if (tickCount > LIFETIME)
-			discard();
-	}
-
-	// Motion is applied by moveAndCollide, not by the plain entity tick.
-	@Override
-	protected void moveByMotion() {
+		return aim(new ProjectileShakkahoEntity(BleachawakenModEntities.PROJECTILE_SHAKKAHO.get(), world), entity, power, damage, knockback);
 	}
 
 	@Override
 	protected void onHitEntity(Entity target) {
-		float damage = (float) Math.max(1.0D, Math.ceil(getDeltaMovement().length() * baseDamage));
-		Entity owner = getOwner();
-		target.hurt(damageSources().indirectMagic(this, owner), damage);
+		super.onHitEntity(target);
 		target.setSecondsOnFire(3);
-		if (knockback > 0) {
-			Vec3 push = getDeltaMovement().normalize().scale(knockback * 0.6D);
-			target.push(push.x, 0.1D, push.z);
-		}
-		discard();
-	}
-
-	@Override
-	protected void onHitBlock(BlockPos pos) {
-		discard();
 	}
 }
