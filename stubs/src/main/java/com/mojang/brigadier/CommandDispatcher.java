@@ -54,21 +54,10 @@ public class CommandDispatcher<S> {
 			reader.setCursor(best.cursor);
 			throw CommandSyntaxException.of("Unknown or incomplete command, see below for error", reader);
 		}
-		return last.getCommand().run(new CommandContext<>(source, input, best.arguments, last.getCommand()));
+		return last.getCommand().run(new CommandContext<>(source, best.arguments));
 	}
 
-	private static final class Parse<S> {
-		final List<CommandNode<S>> path;
-		final Map<String, Object> arguments;
-		final int cursor;
-		final CommandSyntaxException error;
-
-		Parse(List<CommandNode<S>> path, Map<String, Object> arguments, int cursor, CommandSyntaxException error) {
-			this.path = path;
-			this.arguments = arguments;
-			this.cursor = cursor;
-			this.error = error;
-		}
+	private record Parse<S>(List<CommandNode<S>> path, Map<String, Object> arguments, int cursor, CommandSyntaxException error) {
 	}
 
 	/** Depth first over the usable children; a matching literal hides the argument siblings, as in Brigadier. Keeps the parse that got furthest. */

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's CommandSourceStack (not the real class): who runs a command (entity, level, position, permission), with feedback recorded.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.function.Supplier;
 
 import com.mojang.brigadier.LiteralMessage;
@@ -29,18 +26,14 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 	private final MinecraftServer server;
 	private final Entity entity;
 	private final boolean silent;
-	/** Stand-in only: feedback shared by this stack and every stack derived from it. */
-	private final List<Component> successes;
-	private final List<Component> failures;
 
 	public CommandSourceStack(CommandSource source, Vec3 worldPosition, ServerLevel level, int permissionLevel, String textName, Component displayName,
 			MinecraftServer server, Entity entity) {
-		this(source, worldPosition, level, permissionLevel, textName, displayName, server, entity, false, Collections.synchronizedList(new ArrayList<>()),
-				Collections.synchronizedList(new ArrayList<>()));
+		this(source, worldPosition, level, permissionLevel, textName, displayName, server, entity, false);
 	}
 
 	private CommandSourceStack(CommandSource source, Vec3 worldPosition, ServerLevel level, int permissionLevel, String textName, Component displayName,
-			MinecraftServer server, Entity entity, boolean silent, List<Component> successes, List<Component> failures) {
+			MinecraftServer server, Entity entity, boolean silent) {
 		this.source = source;
 		this.worldPosition = worldPosition;
 		this.level = level;
@@ -50,12 +43,10 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		this.server = server;
 		this.entity = entity;
 		this.silent = silent;
-		this.successes = successes;
-		this.failures = failures;
 	}
 
 	private CommandSourceStack copy(Entity entity, Vec3 position, int permission, boolean silent) {
-		return new CommandSourceStack(source, position, level, permission, textName, displayName, server, entity, silent, successes, failures);
+		return new CommandSourceStack(source, position, level, permission, textName, displayName, server, entity, silent);
 	}
 
 	public CommandSourceStack withEntity(Entity entity) {
@@ -118,12 +109,10 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 		return worldPosition;
 	}
 
-	/** Records the message; unless the stack is silent it also goes to the source (a player sees it in chat). */
+	/** Unless the stack is silent the message goes to the source (a player sees it in chat). */
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-		Component text = message.get();
-		successes.add(text);
 		if (!silent && source.acceptsSuccess()) {
-			source.m_213846_(text);
+			source.m_213846_(message.get());
 		}
 	}
 
@@ -132,23 +121,8 @@ public class CommandSourceStack implements SharedSuggestionProvider {
 	}
 
 	public void sendFailure(Component message) {
-		failures.add(message);
 		if (!silent && source.acceptsFailure()) {
 			source.m_213846_(message);
-		}
-	}
-
-	/** Stand-in only: every success message sent through this stack or one derived from it, in order. */
-	public List<Component> getSuccessMessages() {
-		synchronized (successes) {
-			return List.copyOf(successes);
-		}
-	}
-
-	/** Stand-in only: every failure message sent through this stack or one derived from it, in order. */
-	public List<Component> getFailureMessages() {
-		synchronized (failures) {
-			return List.copyOf(failures);
 		}
 	}
 }

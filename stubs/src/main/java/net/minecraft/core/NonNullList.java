@@ -35,28 +35,14 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public void add(int index, E value) {
-		Objects.requireNonNull(value);
-		list.add(index, value);
-	}
-
-	@Override
-	public E remove(int index) {
-		return list.remove(index);
-	}
-
-	@Override
 	public int size() {
 		return list.size();
 	}
 
+	/** Puts the default back in every slot (the list keeps its size). */
 	@Override
 	public void clear() {
-		if (defaultValue == null) {
-			super.clear();
-		} else {
-			for (int i = 0; i < size(); i++)
-				set(i, defaultValue);
-		}
+		for (int i = 0; i < size(); i++)
+			set(i, defaultValue);
 	}
 }

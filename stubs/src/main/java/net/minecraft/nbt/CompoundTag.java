@@ -158,7 +158,7 @@ public class CompoundTag implements Tag {
 	// --- get ---
 
 	private Number number(String key) {
-		return tags.get(key) instanceof ValueTag v && v.isNumeric() ? v.number() : 0;
+		return tags.get(key) instanceof ValueTag v ? v.number() : 0;
 	}
 
 	public byte getByte(String key) {

@@ -18,10 +18,6 @@ final class ValueTag implements Tag {
 		return id;
 	}
 
-	boolean isNumeric() {
-		return value instanceof Number;
-	}
-
 	Number number() {
 		return value instanceof Number n ? n : 0;
 	}

@@ -18,12 +18,10 @@ import net.minecraftforge.fml.config.IConfigSpec;
 
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 	private final Map<String, ConfigValue<?>> values;
-	private final Map<String, String> comments;
 	private boolean loaded;
 
-	private ForgeConfigSpec(Map<String, ConfigValue<?>> values, Map<String, String> comments) {
+	private ForgeConfigSpec(Map<String, ConfigValue<?>> values) {
 		this.values = values;
-		this.comments = comments;
 		for (ConfigValue<?> value : values.values()) {
 			value.spec = this;
 		}
@@ -61,11 +59,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 		} else {
 			load(Collections.emptyMap());
 		}
-	}
-
-	/** Stand-in only: the dotted paths of every value, in definition order. */
-	public List<String> keys() {
-		return new ArrayList<>(values.keySet());
 	}
 
 	static Map<String, Object> parseToml(String text) {
@@ -124,15 +117,13 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
 	public static class Builder {
 		private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
-		private final Map<String, String> comments = new LinkedHashMap<>();
 		private final List<String> currentPath = new ArrayList<>();
-		private String pendingComment;
 
 		public Builder() {
 		}
 
+		/** The stand-in writes no config files, so comments are not kept. */
 		public Builder comment(String comment) {
-			pendingComment = comment;
 			return this;
 		}
 
@@ -162,12 +153,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			if (values.containsKey(key)) {
 				throw new IllegalArgumentException("Config value " + key + " defined twice");
 			}
-			((ConfigValue<?>) value).path = List.copyOf(full);
 			values.put(key, value);
-			if (pendingComment != null) {
-				comments.put(key, pendingComment);
-				pendingComment = null;
-			}
 			return value;
 		}
 
@@ -187,14 +173,13 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 			if (!currentPath.isEmpty()) {
 				throw new IllegalStateException("Unbalanced push/pop in config builder: " + currentPath);
 			}
-			return new ForgeConfigSpec(new LinkedHashMap<>(values), new LinkedHashMap<>(comments));
+			return new ForgeConfigSpec(new LinkedHashMap<>(values));
 		}
 	}
 
 	public static class ConfigValue<T> implements java.util.function.Supplier<T> {
 		private final T defaultValue;
 		private final Function<Object, T> converter;
-		private List<String> path = List.of();
 		private ForgeConfigSpec spec;
 		private T value;
 

@@ -7,8 +7,6 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -26,25 +24,11 @@ public class EventBus implements IEventBus {
 		this.name = name;
 	}
 
-	private static final class Listener {
-		final Object owner;
-		final EventPriority priority;
-		final boolean receiveCanceled;
-		final Class<?> eventType;
-		final Consumer<Event> invoker;
-		final long order;
-		/** For listeners whose event type is unknown (lambdas): event classes they were found not to accept. */
-		final Set<Class<?>> rejected = ConcurrentHashMap.newKeySet();
-
-		Listener(Object owner, EventPriority priority, boolean receiveCanceled, Class<?> eventType, Consumer<Event> invoker, long order) {
-			this.owner = owner;
-			this.priority = priority;
-			this.receiveCanceled = receiveCanceled;
-			this.eventType = eventType;
-			this.invoker = invoker;
-			this.order = order;
-		}
+	private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> eventType, Consumer<Event> invoker, long order) {
 	}
+
+	/** By priority (HIGHEST first), then in registration order. */
+	private static final Comparator<Listener> ORDER = Comparator.<Listener>comparingInt(l -> l.priority.ordinal()).thenComparingLong(l -> l.order);
 
 	@Override
 	public void register(Object target) {
@@ -72,7 +56,7 @@ public class EventBus implements IEventBus {
 			method.setAccessible(true);
 			Object receiver = isClass ? null : target;
 			Consumer<Event> invoker = event -> invoke(method, receiver, event);
-			add(target, annotation.priority(), annotation.receiveCanceled(), params[0], invoker);
+			add(annotation.priority(), annotation.receiveCanceled(), params[0], invoker);
 		}
 	}
 
@@ -104,67 +88,25 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	private synchronized void add(Object owner, EventPriority priority, boolean receiveCanceled, Class<?> eventType, Consumer<Event> invoker) {
-		listeners.add(new Listener(owner, priority, receiveCanceled, eventType, invoker, sequence++));
-		List<Listener> sorted = new ArrayList<>(listeners);
-		sorted.sort(Comparator.<Listener>comparingInt(l -> l.priority.ordinal()).thenComparingLong(l -> l.order));
-		listeners.clear();
-		listeners.addAll(sorted);
+	private synchronized void add(EventPriority priority, boolean receiveCanceled, Class<?> eventType, Consumer<Event> invoker) {
+		listeners.add(new Listener(priority, receiveCanceled, eventType, invoker, sequence++));
+		listeners.sort(ORDER);
 	}
 
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-		add(consumer, priority, receiveCanceled, eventType, event -> ((Consumer<Event>) consumer).accept(event));
+		add(priority, receiveCanceled, eventType, event -> ((Consumer<Event>) consumer).accept(event));
 	}
 
 	@Override
 	public boolean post(Event event) {
 		for (Listener listener : listeners) {
-			if (listener.eventType != null) {
-				if (!listener.eventType.isInstance(event)) {
-					continue;
-				}
-			} else if (listener.rejected.contains(event.getClass())) {
-				continue;
-			}
-			if (event.isCanceled() && !listener.receiveCanceled) {
-				continue;
-			}
-			if (listener.eventType != null) {
+			if (listener.eventType.isInstance(event) && (listener.receiveCanceled || !event.isCanceled())) {
 				listener.invoker.accept(event);
-			} else {
-				invokeUntyped(listener, event);
 			}
 		}
 		return event.isCancelable() && event.isCanceled();
-	}
-
-	/** A lambda listener of unknown type: a ClassCastException raised by the lambda's own parameter cast means "not my event". */
-	private static void invokeUntyped(Listener listener, Event event) {
-		try {
-			listener.invoker.accept(event);
-		} catch (ClassCastException e) {
-			StackTraceElement[] trace = e.getStackTrace();
-			boolean fromCast = false;
-			for (StackTraceElement element : trace) {
-				String cls = element.getClassName();
-				if (cls.contains("$$Lambda")) {
-					continue;
-				}
-				fromCast = cls.equals(EventBus.class.getName());
-				break;
-			}
-			if (!fromCast) {
-				throw e;
-			}
-			listener.rejected.add(event.getClass());
-		}
-	}
-
-	/** Stand-in only: how many listeners are registered (for tests). */
-	public int listenerCount() {
-		return listeners.size();
 	}
 
 	@Override

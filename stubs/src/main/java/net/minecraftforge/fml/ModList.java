@@ -3,7 +3,6 @@ package net.minecraftforge.fml;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public class ModList {
@@ -21,12 +20,5 @@ public class ModList {
 	/** Stand-in only: the host records each mod it loads. */
 	public void addLoaded(String modId) {
 		loaded.add(modId);
-	}
-
-	/** Stand-in only: the loaded mod ids in load order. */
-	public List<String> loadedIds() {
-		synchronized (loaded) {
-			return List.copyOf(loaded);
-		}
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Forge's NetworkRegistry (not the real class): creates the in-process channels of the stand-in host.
 package net.minecraftforge.network;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -10,8 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
-	private static final List<SimpleChannel> CHANNELS = new CopyOnWriteArrayList<>();
-
 	private NetworkRegistry() {
 	}
 
@@ -22,13 +18,6 @@ public class NetworkRegistry {
 		if (!clientAcceptedVersions.test(version) || !serverAcceptedVersions.test(version)) {
 			throw new IllegalStateException("Channel " + name + " refuses its own protocol version " + version);
 		}
-		SimpleChannel channel = new SimpleChannel(name, version);
-		CHANNELS.add(channel);
-		return channel;
-	}
-
-	/** Stand-in only: every channel made so far. */
-	public static List<SimpleChannel> channels() {
-		return List.copyOf(CHANNELS);
+		return new SimpleChannel(name);
 	}
 }

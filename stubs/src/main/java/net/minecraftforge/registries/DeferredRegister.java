@@ -1,9 +1,7 @@
 // Stand-in for Forge's DeferredRegister (not the real class): collects entry suppliers and registers them on the matching RegisterEvent.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -56,8 +54,7 @@ public class DeferredRegister<T> {
 		if (!event.getRegistryKey().equals(registryKey))
 			return;
 		seenRegisterEvent = true;
-		List<Map.Entry<RegistryObject<T>, Supplier<? extends T>>> list = new ArrayList<>(entries.entrySet());
-		for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> e : list) {
+		for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> e : entries.entrySet()) {
 			RegistryObject<T> obj = e.getKey();
 			event.register(registryKey, helper -> helper.register(obj.getId(), e.getValue().get()));
 			obj.updateReference();

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantments;
 
 /**
  * Helpers for the Hogyoku Aizen set. The pieces themselves are UnifiedGeoArmorItem instances, so
@@ -41,13 +40,10 @@ public final class HogyokuAizenArmorItem {
 	}
 
 	/**
-	 * Gives a stack that is Unbreakable and has Protection IV.
+	 * Gives a stack that is Unbreakable and has Protection IV, as SlimeSwordArmorItem does.
 	 */
 	public static ItemStack createProtected(Item item) {
-		ItemStack stack = new ItemStack(item);
-		stack.getOrCreateTag().putBoolean("Unbreakable", true);
-		stack.enchant(Enchantments.ALL_DAMAGE_PROTECTION, 4);
-		return stack;
+		return SlimeSwordArmorItem.createProtected(item);
 	}
 
 	private HogyokuAizenArmorItem() {

@@ -22,11 +22,10 @@ public class HyorinmaruWingsArmorItem extends BaseGeoArmorItem {
 	}
 
 	/**
-	 * Makes a stack of any item with the Unbreakable tag set, so it never loses durability.
+	 * Makes a stack of any item with the Unbreakable tag set, so it never loses durability, as
+	 * DragonMineZModeledArmorItem does.
 	 */
 	public static ItemStack createProtected(Item item) {
-		ItemStack stack = new ItemStack(item);
-		stack.getOrCreateTag().putBoolean("Unbreakable", true);
-		return stack;
+		return DragonMineZModeledArmorItem.createProtected(item);
 	}
 }

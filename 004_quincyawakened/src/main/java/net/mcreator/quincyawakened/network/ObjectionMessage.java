@@ -46,16 +46,23 @@ public class ObjectionMessage {
 
 	/**
 	 * Runs on the server from handler (the key mapping also calls it on the client, where it does
-	 * nothing). With bleachreawaken's question_schrift or the Q in the main hand, sets its
-	 * QuestionMode to 0 (Objection) and uses it, so RestoredWeaponItem checks the Quincy path and
-	 * the cooldown and runs the Objection branch.
+	 * nothing): the held Question Schrift in QuestionMode 0 (Objection).
 	 */
 	public static void pressAction(Player entity, int type, int pressedms) {
+		useQuestionSchrift(entity, 0);
+	}
+
+	/**
+	 * On the server, with bleachreawaken's question_schrift or the Q in the main hand, sets its
+	 * QuestionMode (0 Objection, 1 Redirect) and uses it, so RestoredWeaponItem checks the Quincy
+	 * path and the cooldown and runs that branch. RedirectMessage calls it too.
+	 */
+	static void useQuestionSchrift(Player entity, int questionMode) {
 		if (entity == null || entity.level().isClientSide)
 			return;
 		ItemStack stack = entity.getMainHandItem();
 		if (stack.getItem() instanceof QItem || stack.is(ReawakenItems.QUESTION_SCHRIFT.get())) {
-			stack.getOrCreateTag().putInt("QuestionMode", 0);
+			stack.getOrCreateTag().putInt("QuestionMode", questionMode);
 			// use, called by its SRG name: RestoredWeaponItem overrides that name.
 			stack.getItem().m_7203_(entity.level(), entity, InteractionHand.MAIN_HAND);
 		}

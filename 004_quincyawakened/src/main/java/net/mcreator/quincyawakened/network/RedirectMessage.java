@@ -2,13 +2,9 @@ package net.mcreator.quincyawakened.network;
 
 import java.util.function.Supplier;
 
-import net.mcreator.bleachreawaken.registry.ReawakenItems;
 import net.mcreator.quincyawakened.QuincyAwakenedMod;
-import net.mcreator.quincyawakened.item.QItem;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -46,19 +42,10 @@ public class RedirectMessage {
 
 	/**
 	 * Runs on the server from handler (the key mapping also calls it on the client, where it does
-	 * nothing). With bleachreawaken's question_schrift or the Q in the main hand, sets its
-	 * QuestionMode to 1 (Redirect) and uses it, so RestoredWeaponItem checks the Quincy path and
-	 * the cooldown and runs the Redirect branch.
+	 * nothing): the held Question Schrift in QuestionMode 1 (Redirect).
 	 */
 	public static void pressAction(Player entity, int type, int pressedms) {
-		if (entity == null || entity.level().isClientSide)
-			return;
-		ItemStack stack = entity.getMainHandItem();
-		if (stack.getItem() instanceof QItem || stack.is(ReawakenItems.QUESTION_SCHRIFT.get())) {
-			stack.getOrCreateTag().putInt("QuestionMode", 1);
-			// use, called by its SRG name: RestoredWeaponItem overrides that name.
-			stack.getItem().m_7203_(entity.level(), entity, InteractionHand.MAIN_HAND);
-		}
+		ObjectionMessage.useQuestionSchrift(entity, 1);
 	}
 
 	@SubscribeEvent

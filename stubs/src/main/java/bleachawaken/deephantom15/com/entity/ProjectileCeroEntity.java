@@ -54,11 +54,6 @@ public class ProjectileCeroEntity extends Projectile {
 			discard();
 	}
 
-	// Motion is applied by moveAndCollide, not by the plain entity tick.
-	@Override
-	protected void moveByMotion() {
-	}
-
 	@Override
 	protected void onHitEntity(Entity target) {
 		float damage = (float) Math.max(1.0D, Math.ceil(getDeltaMovement().length() * baseDamage));

@@ -24,15 +24,9 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 	public final ModelPart f_103376_;
 	public final ModelPart f_103377_;
 	public final ModelPart f_103378_;
-	private final ModelPart cloak;
-	private final ModelPart ear;
-	private final boolean slim;
 
 	public PlayerModel(ModelPart root, boolean slim) {
 		super(root, RenderType::entityTranslucent);
-		this.slim = slim;
-		this.ear = root.getChild("ear");
-		this.cloak = root.getChild("cloak");
 		this.leftSleeve = this.f_103374_ = root.getChild("left_sleeve");
 		this.rightSleeve = this.f_103375_ = root.getChild("right_sleeve");
 		this.leftPants = this.f_103376_ = root.getChild("left_pants");
@@ -45,9 +39,6 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
 		PartDefinition root = mesh.getRoot();
 		CubeDeformation outer = grow.extend(0.25F);
 		float armWidth = slim ? 3F : 4F;
-		root.addOrReplaceChild("ear", CubeListBuilder.create().texOffs(24, 0).addBox(-3F, -6F, -1F, 6F, 6F, 1F, grow), PartPose.ZERO);
-		root.addOrReplaceChild("cloak", CubeListBuilder.create().texOffs(0, 0).addBox(-5F, 0F, -1F, 10F, 16F, 1F, grow),
-				PartPose.offset(0F, 0F, 0F));
 		root.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(32, 48).addBox(-1F, -2F, -2F, armWidth, 12F, 4F, grow),
 				PartPose.offset(5F, slim ? 2.5F : 2F, 0F));
 		root.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(40, 16).addBox(slim ? -2F : -3F, -2F, -2F, armWidth, 12F, 4F, grow),

@@ -2,9 +2,7 @@
 // RegisterParticleProvidersEvent).
 package net.minecraft.client.particle;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -27,16 +25,16 @@ public class ParticleEngine {
 
 	/** One sprite per particle type, named after the type's registry id (the stand-in has no texture atlas). */
 	static final class MutableSpriteSet implements SpriteSet {
-		private final List<TextureAtlasSprite> sprites = new ArrayList<>();
+		private final TextureAtlasSprite sprite;
 
 		MutableSpriteSet(ParticleType<?> type) {
 			ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-			sprites.add(new TextureAtlasSprite(id != null ? id : new ResourceLocation("missingno")));
+			sprite = new TextureAtlasSprite(id != null ? id : new ResourceLocation("missingno"));
 		}
 
 		@Override
 		public TextureAtlasSprite get(int age, int lifetime) {
-			return sprites.get(age * (sprites.size() - 1) / Math.max(1, lifetime));
+			return sprite;
 		}
 
 	}

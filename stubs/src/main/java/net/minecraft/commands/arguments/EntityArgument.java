@@ -11,16 +11,12 @@ import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
-	private final boolean single;
-	private final boolean playersOnly;
-
-	protected EntityArgument(boolean single, boolean playersOnly) {
-		this.single = single;
-		this.playersOnly = playersOnly;
+	/** Stand-in: the one kind the code asks for, a single player. */
+	protected EntityArgument() {
 	}
 
 	public static EntityArgument player() {
-		return new EntityArgument(true, true);
+		return new EntityArgument();
 	}
 
 	public static EntityArgument m_91466_() {
@@ -42,7 +38,7 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		if (reader.canRead() && reader.peek() == '@') {
 			reader.skip();
 			text = "@" + reader.readUnquotedString();
-			if (single && playersOnly && !(text.equals("@s") || text.equals("@p") || text.equals("@r"))) {
+			if (!(text.equals("@s") || text.equals("@p") || text.equals("@r"))) {
 				reader.setCursor(start);
 				throw CommandSyntaxException.of("Only one player is allowed, but the provided selector allows more than one", reader);
 			}

@@ -44,18 +44,13 @@ public class ServerLevel extends Level {
 		return overworld == null || overworld == this ? super.getGameTime() : overworld.getGameTime();
 	}
 
-	/** One level tick: time advances, weather counts down, every entity ticks (not riders), removed ones leave. */
+	/** One level tick: time advances, weather counts down, every entity ticks, removed ones leave. */
 	public void tick() {
 		advanceTime();
 		tickWeather();
-		for (Entity e : entityList()) {
-			if (e.isRemoved() || e.isPassenger())
-				continue;
-			e.m_8119_();
-			for (Entity rider : new ArrayList<>(e.getPassengers()))
-				if (!rider.isRemoved())
-					rider.m_8119_();
-		}
+		for (Entity e : entityList())
+			if (!e.isRemoved())
+				e.m_8119_();
 		purgeRemoved();
 		updateTracking();
 	}

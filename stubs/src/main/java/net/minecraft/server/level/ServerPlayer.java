@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Abilities;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -104,11 +105,11 @@ public class ServerPlayer extends Player {
 			setHealth(old.getHealth());
 			experienceLevel = f_36078_ = old.getExperienceLevel();
 		}
-		getAbilities();
-		old.getAbilities();
-		getAbilities().mayfly = getAbilities().f_35936_ = old.getAbilities().mayfly;
-		getAbilities().instabuild = getAbilities().f_35937_ = old.getAbilities().instabuild;
-		getAbilities().invulnerable = getAbilities().f_35934_ = old.getAbilities().invulnerable;
-		getAbilities().sync();
+		Abilities mine = getAbilities();
+		Abilities theirs = old.getAbilities();
+		mine.mayfly = mine.f_35936_ = theirs.mayfly;
+		mine.instabuild = mine.f_35937_ = theirs.instabuild;
+		mine.invulnerable = mine.f_35934_ = theirs.invulnerable;
+		mine.sync();
 	}
 }

@@ -2,9 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
@@ -17,8 +15,8 @@ public class ServerPlayerGameMode {
 	}
 
 	/**
-	 * The player breaks a block: Forge's break event (cancel: the block stays), the block becomes air, the held item's
-	 * mineBlock runs, and outside creative the block's item drops. True when the block was broken.
+	 * The player breaks a block: Forge's break event (cancel: the block stays), then the level destroys it (its item
+	 * drops outside creative) and the held item's mineBlock runs. True when the block was broken.
 	 */
 	public boolean destroyBlock(BlockPos pos) {
 		ServerLevel level = player.serverLevel();
@@ -28,14 +26,9 @@ public class ServerPlayerGameMode {
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player)))
 			return false;
 		ItemStack tool = player.getMainHandItem();
-		level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+		level.destroyBlock(pos, !player.isCreative(), player);
 		if (!tool.isEmpty())
 			tool.getItem().m_6813_(tool, level, state, pos, player);
-		if (!player.isCreative()) {
-			ItemStack drop = new ItemStack(state.getBlock());
-			if (!drop.isEmpty())
-				level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, drop));
-		}
 		return true;
 	}
 

@@ -68,7 +68,7 @@ public class DamageSources {
 	}
 
 	public DamageSource fireball(Entity fireball, @Nullable Entity shooter) {
-		return new DamageSource(shooter == null ? "fireball" : "fireball", fireball, shooter, false, true);
+		return new DamageSource("fireball", fireball, shooter, false, true);
 	}
 
 	public DamageSource explosion(@Nullable Entity direct, @Nullable Entity causing) {

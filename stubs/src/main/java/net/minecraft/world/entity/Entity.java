@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Entity (not the real class): a plain working entity (position, motion, NBT, tags, removal) for the stand-in host.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -71,9 +69,6 @@ public abstract class Entity {
 	private Component customName;
 	private int remainingFireTicks;
 	private int ticksFrozen;
-	@Nullable
-	private Entity vehicle;
-	private final List<Entity> passengers = new ArrayList<>();
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -121,10 +116,7 @@ public abstract class Entity {
 			if (remainingFireTicks % 20 == 0 && this instanceof LivingEntity)
 				m_6469_(damageSources().onFire(), 1.0F);
 		}
-		if (!noPhysics || deltaMovement.lengthSqr() > 0)
-			moveByMotion();
-		if (vehicle != null && !vehicle.isRemoved())
-			setPos(vehicle.getX(), vehicle.getY() + vehicle.getBbHeight(), vehicle.getZ());
+		moveByMotion();
 	}
 
 	protected void moveByMotion() {
@@ -372,7 +364,7 @@ public abstract class Entity {
 
 	public void teleportTo(double x, double y, double z) {
 		setPos(x, y, z);
-		fallDistance = f_19789_ = seenFallDistance = 0;
+		resetFallDistance();
 	}
 
 	public void m_6021_(double x, double y, double z) {
@@ -507,8 +499,13 @@ public abstract class Entity {
 	public boolean hurt(DamageSource source, float amount) {
 		if (isInvulnerableTo(source))
 			return false;
-		hurtMarked = f_19864_ = seenHurtMarked = true;
+		markHurt();
 		return false;
+	}
+
+	/** Marks the motion as changed by a hit (both field twins). */
+	protected void markHurt() {
+		hurtMarked = f_19864_ = seenHurtMarked = true;
 	}
 
 	/** Called by the host and the stand-ins; runs {@link #hurt} so an override under either name counts. */
@@ -559,8 +556,6 @@ public abstract class Entity {
 	public void remove(RemovalReason reason) {
 		if (removalReason == null)
 			removalReason = reason;
-		ejectPassengers();
-		stopRiding();
 	}
 
 	public boolean isRemoved() {
@@ -812,28 +807,16 @@ public abstract class Entity {
 
 	// ---- riding and dimensions --------------------------------------------------------------
 
-	public List<Entity> getPassengers() {
-		return passengers;
-	}
-
-	public boolean isPassenger() {
-		return vehicle != null;
-	}
-
+	/** Leaves the entity ridden; nothing is ever ridden in the stand-in (the program never mounts one), so there is nothing to leave. */
 	public void stopRiding() {
-		if (vehicle != null) {
-			vehicle.passengers.remove(this);
-			vehicle = null;
-		}
 	}
 
 	public void m_8127_() {
 		stopRiding();
 	}
 
+	/** Drops the riders; as nothing mounts in the stand-in, there are none. */
 	public void ejectPassengers() {
-		for (Entity p : new ArrayList<>(passengers))
-			p.stopRiding();
 	}
 
 	public void m_20153_() {
@@ -864,19 +847,8 @@ public abstract class Entity {
 	}
 
 	public enum RemovalReason {
-		KILLED(true, false),
-		DISCARDED(true, false),
-		UNLOADED_TO_CHUNK(false, true),
-		UNLOADED_WITH_PLAYER(false, false),
-		CHANGED_DIMENSION(false, false);
-
-		private final boolean destroy;
-		private final boolean save;
-
-		RemovalReason(boolean destroy, boolean save) {
-			this.destroy = destroy;
-			this.save = save;
-		}
-
+		KILLED,
+		DISCARDED,
+		UNLOADED_WITH_PLAYER
 	}
 }

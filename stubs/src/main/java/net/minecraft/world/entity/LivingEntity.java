@@ -267,7 +267,7 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime = 20;
 			hurtTime = 10;
 		}
-		hurtMarked = f_19864_ = true;
+		markHurt();
 		Entity attacker = source.getEntity();
 		if (attacker instanceof LivingEntity living)
 			setLastHurtByMob(living);
@@ -348,7 +348,7 @@ public abstract class LivingEntity extends Entity {
 		strength *= 1.0D - (resist == null ? 0.0D : resist.getValue());
 		if (strength <= 0.0D)
 			return;
-		hurtMarked = f_19864_ = true;
+		markHurt();
 		double len = Math.sqrt(x * x + z * z);
 		if (len < 1.0E-4)
 			return;

@@ -41,7 +41,7 @@ public abstract class Mob extends LivingEntity implements Targeting {
 	@Override
 	public void tick() {
 		super.tick();
-		if (isRemoved() || !isAlive() || level().isClientSide())
+		if (!isAlive() || level().isClientSide())
 			return;
 		if (target != null && (!target.isAlive() || target.level() != level()))
 			setTarget(null);

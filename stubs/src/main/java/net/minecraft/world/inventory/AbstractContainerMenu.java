@@ -12,7 +12,7 @@ public abstract class AbstractContainerMenu {
 		this.containerId = containerId;
 	}
 
-	/** Sends the menu's changes to the viewer; the stand-in counts the calls (read with getBroadcastCount). */
+	/** Sends the menu's changes to the viewer; the stand-in only counts the calls. */
 	public void broadcastChanges() {
 		broadcastCount++;
 	}

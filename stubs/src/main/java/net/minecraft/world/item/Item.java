@@ -57,7 +57,7 @@ public class Item implements ItemLike {
 	/** "item.namespace.path" from the id this item is registered under. */
 	public String getDescriptionId() {
 		if (descriptionId == null) {
-			ResourceLocation id = ForgeRegistries.ITEMS.containsValue(this) ? ForgeRegistries.ITEMS.getKey(this) : null;
+			ResourceLocation id = registeredId();
 			if (id == null)
 				return "item.unregistered";
 			descriptionId = "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
@@ -193,9 +193,15 @@ public class Item implements ItemLike {
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
 	}
 
+	/** The id this item is registered under, or null (the registry's getKey would answer air for an unregistered item). */
+	@Nullable
+	private ResourceLocation registeredId() {
+		return ForgeRegistries.ITEMS.containsValue(this) ? ForgeRegistries.ITEMS.getKey(this) : null;
+	}
+
 	@Override
 	public String toString() {
-		ResourceLocation id = ForgeRegistries.ITEMS.containsValue(this) ? ForgeRegistries.ITEMS.getKey(this) : null;
+		ResourceLocation id = registeredId();
 		return id == null ? getClass().getSimpleName() : id.toString();
 	}
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 public class ItemCooldowns {
@@ -38,11 +37,7 @@ public class ItemCooldowns {
 
 	public void tick() {
 		tickCount++;
-		Iterator<Map.Entry<Item, int[]>> it = cooldowns.entrySet().iterator();
-		while (it.hasNext()) {
-			if (it.next().getValue()[1] <= tickCount)
-				it.remove();
-		}
+		cooldowns.values().removeIf(c -> c[1] <= tickCount);
 	}
 
 	public void addCooldown(Item item, int ticks) {

@@ -34,17 +34,12 @@ public class ClipContext {
 
 	/** Whether the ray stops at this block (or its fluid). */
 	public boolean hits(BlockState state, FluidState fluidState) {
-		boolean solid = switch (block) {
-			case COLLIDER, OUTLINE, VISUAL -> !state.isAir() && (block != Block.COLLIDER || state.blocksMotion());
-			case FALLDAMAGE_RESETTING -> !state.isAir();
-		};
-		if (solid)
+		if (!state.isAir() && (block != Block.COLLIDER || state.blocksMotion()))
 			return true;
 		return switch (fluid) {
 			case NONE -> false;
 			case SOURCE_ONLY -> !fluidState.isEmpty() && fluidState.isSource();
-			case ANY -> !fluidState.isEmpty();
-			case WATER -> !fluidState.isEmpty();
+			case ANY, WATER -> !fluidState.isEmpty();
 		};
 	}
 

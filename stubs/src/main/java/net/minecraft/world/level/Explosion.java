@@ -30,7 +30,7 @@ public class Explosion {
 	private final boolean fire;
 	private final boolean breaksBlocks;
 	private final List<BlockPos> toBlow = new ArrayList<>();
-	/** Stand-in only: the entities this explosion hurt, with the damage dealt. */
+	/** Stand-in only: the entities this explosion hurt. */
 	public final List<Entity> hitEntities = new ArrayList<>();
 
 	public Explosion(Level level, @Nullable Entity source, double x, double y, double z, float radius, boolean fire, boolean breaksBlocks) {

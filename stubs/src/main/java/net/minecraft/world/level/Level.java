@@ -339,19 +339,16 @@ public abstract class Level implements LevelAccessor {
 	/** Stand-in host: takes an entity out of this level without removing it (dimension change, respawn). */
 	public void removeEntityForTransfer(Entity entity) {
 		entities.remove(entity.getId());
-		if (entitiesByUuid.get(entity.getUUID()) == entity)
-			entitiesByUuid.remove(entity.getUUID());
+		entitiesByUuid.remove(entity.getUUID(), entity);
 	}
 
 	/** Drops entities marked removed from the level's tables. */
 	protected void purgeRemoved() {
 		entities.values().removeIf(e -> {
-			if (e.isRemoved()) {
-				if (entitiesByUuid.get(e.getUUID()) == e)
-					entitiesByUuid.remove(e.getUUID());
-				return true;
-			}
-			return false;
+			if (!e.isRemoved())
+				return false;
+			entitiesByUuid.remove(e.getUUID(), e);
+			return true;
 		});
 	}
 

@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.EntityModel;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -26,18 +25,11 @@ public abstract class EntityRenderersEvent extends Event {
 
 	/** Layer definitions go straight into the target model set (the client's by default), so bakeLayer finds them. */
 	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-		private final EntityModelSet target;
-
 		public RegisterLayerDefinitions() {
-			this(Minecraft.getInstance().getEntityModels());
-		}
-
-		public RegisterLayerDefinitions(EntityModelSet target) {
-			this.target = target;
 		}
 
 		public void registerLayerDefinition(ModelLayerLocation layerLocation, Supplier<LayerDefinition> supplier) {
-			target.register(layerLocation, supplier.get());
+			Minecraft.getInstance().getEntityModels().register(layerLocation, supplier.get());
 		}
 	}
 
@@ -54,30 +46,16 @@ public abstract class EntityRenderersEvent extends Event {
 
 	/** Gives the built entity renderers and the player renderers by skin name ("default", "slim"). */
 	public static class AddLayers extends EntityRenderersEvent {
-		private final Map<EntityType<?>, EntityRenderer<?>> renderers;
 		private final Map<String, EntityRenderer<? extends Player>> skinMap;
 		private final EntityRendererProvider.Context context;
 
 		/** Uses the client's dispatcher, building its renderers first if they are not built yet. */
 		public AddLayers() {
-			this(Minecraft.getInstance().getEntityRenderDispatcher());
-		}
-
-		private AddLayers(EntityRenderDispatcher dispatcher) {
-			this(built(dispatcher).getRenderers(), dispatcher.getSkinMap(), dispatcher.getContext());
-		}
-
-		public AddLayers(Map<EntityType<?>, EntityRenderer<?>> renderers,
-				Map<String, EntityRenderer<? extends Player>> playerRenderers, EntityRendererProvider.Context context) {
-			this.renderers = renderers;
-			this.skinMap = playerRenderers;
-			this.context = context;
-		}
-
-		private static EntityRenderDispatcher built(EntityRenderDispatcher dispatcher) {
+			EntityRenderDispatcher dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
 			if (!dispatcher.hasRenderers())
 				dispatcher.createRenderers();
-			return dispatcher;
+			this.skinMap = dispatcher.getSkinMap();
+			this.context = dispatcher.getContext();
 		}
 
 		@SuppressWarnings("unchecked")

@@ -36,11 +36,8 @@ public class ExplosionEvent extends Event {
 	}
 
 	public static class Detonate extends ExplosionEvent {
-		private final List<Entity> entityList;
-
 		public Detonate(Level level, Explosion explosion, List<Entity> entityList) {
 			super(level, explosion);
-			this.entityList = entityList;
 		}
 
 		/** The explosion's own block list: clearing it keeps every block. */

@@ -10,14 +10,10 @@ public class ModConfig {
 	private final String fileName;
 
 	public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
-		this(type, spec, modId, modId + "-" + type.extension() + ".toml");
-	}
-
-	public ModConfig(Type type, IConfigSpec<?> spec, String modId, String fileName) {
 		this.type = type;
 		this.spec = spec;
 		this.modId = modId;
-		this.fileName = fileName;
+		this.fileName = modId + "-" + type.extension() + ".toml";
 	}
 
 	public Type getType() {

@@ -88,8 +88,8 @@ public final class StandInHost {
 	private StandInHost() {
 	}
 
-	/** One loaded mod: its id, its @Mod class and instance, and its mod event bus. */
-	public record LoadedMod(String modId, Class<?> modClass, Object instance, IEventBus modEventBus, FMLJavaModLoadingContext context) {
+	/** One loaded mod: its id, its @Mod instance, and its loading context (which holds its mod event bus). */
+	public record LoadedMod(String modId, Object instance, FMLJavaModLoadingContext context) {
 	}
 
 	/** Loads every mod and starts the server; later calls do nothing. */
@@ -245,7 +245,7 @@ public final class StandInHost {
 				throw new IllegalStateException("Cannot construct mod " + modId + " (" + modClass.getName() + ")", e);
 			}
 			synchronized (StandInHost.class) {
-				MODS.put(modId, new LoadedMod(modId, modClass, instance, modBus, context));
+				MODS.put(modId, new LoadedMod(modId, instance, context));
 			}
 			for (Class<?> subscriber : scan.subscribers) {
 				Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
@@ -294,29 +294,32 @@ public final class StandInHost {
 	}
 
 	private static void dispatchSetup(Supplier<? extends ParallelDispatchEvent> factory) {
+		List<LoadedMod> mods = mods();
 		List<ParallelDispatchEvent> events = new ArrayList<>();
-		for (LoadedMod mod : mods()) {
+		for (LoadedMod mod : mods) {
 			ParallelDispatchEvent event = factory.get();
 			events.add(event);
 			postOnModBus(mod, event);
 		}
 		for (int i = 0; i < events.size(); i++) {
-			LoadedMod mod = mods().get(i);
-			FMLJavaModLoadingContext previous = FMLJavaModLoadingContext.active();
-			FMLJavaModLoadingContext.setActive(mod.context());
-			try {
-				events.get(i).runEnqueuedWork();
-			} finally {
-				FMLJavaModLoadingContext.setActive(previous);
-			}
+			ParallelDispatchEvent event = events.get(i);
+			asActive(mods.get(i), () -> {
+				event.runEnqueuedWork();
+				return null;
+			});
 		}
 	}
 
 	private static boolean postOnModBus(LoadedMod mod, Event event) {
+		return asActive(mod, () -> mod.context().getModEventBus().post(event));
+	}
+
+	/** Runs the work with the mod's loading context as the active one. */
+	private static <T> T asActive(LoadedMod mod, Supplier<T> work) {
 		FMLJavaModLoadingContext previous = FMLJavaModLoadingContext.active();
 		FMLJavaModLoadingContext.setActive(mod.context());
 		try {
-			return mod.modEventBus().post(event);
+			return work.get();
 		} finally {
 			FMLJavaModLoadingContext.setActive(previous);
 		}

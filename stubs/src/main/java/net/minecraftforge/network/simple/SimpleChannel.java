@@ -27,34 +27,17 @@ import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	private final ResourceLocation name;
-	private final String protocolVersion;
 	private final Map<Class<?>, MessageType<?>> byClass = new LinkedHashMap<>();
 	private final Map<Integer, MessageType<?>> byIndex = new LinkedHashMap<>();
 	private final List<SentPacket> sentPackets = Collections.synchronizedList(new ArrayList<>());
 
 	/** Stand-in only: made by NetworkRegistry.newSimpleChannel. */
-	public SimpleChannel(ResourceLocation name, String protocolVersion) {
+	public SimpleChannel(ResourceLocation name) {
 		this.name = name;
-		this.protocolVersion = protocolVersion;
 	}
 
-	private static final class MessageType<MSG> {
-		final int index;
-		final Class<MSG> type;
-		final BiConsumer<MSG, FriendlyByteBuf> encoder;
-		final Function<FriendlyByteBuf, MSG> decoder;
-		final BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler;
-		final Optional<NetworkDirection> direction;
-
-		MessageType(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
-				BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-			this.index = index;
-			this.type = type;
-			this.encoder = encoder;
-			this.decoder = decoder;
-			this.handler = handler;
-			this.direction = direction;
-		}
+	private record MessageType<MSG>(BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
+			BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
 	}
 
 	/** Stand-in only: one recorded send. {@code targets} is empty for client-to-server packets. */
@@ -71,7 +54,7 @@ public class SimpleChannel {
 		if (byIndex.containsKey(index)) {
 			throw new IllegalArgumentException("Channel " + name + ": message index " + index + " registered twice");
 		}
-		MessageType<MSG> type = new MessageType<>(index, messageType, encoder, decoder, messageConsumer, networkDirection);
+		MessageType<MSG> type = new MessageType<>(encoder, decoder, messageConsumer, networkDirection);
 		byIndex.put(index, type);
 		byClass.put(messageType, type);
 	}
@@ -93,16 +76,8 @@ public class SimpleChannel {
 		MessageType<MSG> type = typeOf(message);
 		List<ServerPlayer> players = target.resolvePlayers();
 		UUID local = localPlayerId();
-		boolean deliver = local != null && type.direction.map(d -> d == target.getDirection()).orElse(true);
-		if (deliver) {
-			deliver = false;
-			for (ServerPlayer player : players) {
-				if (local.equals(player.m_20148_())) {
-					deliver = true;
-					break;
-				}
-			}
-		}
+		boolean deliver = local != null && type.direction.map(d -> d == target.getDirection()).orElse(true)
+				&& players.stream().anyMatch(player -> local.equals(player.m_20148_()));
 		sentPackets.add(new SentPacket(target.getDirection(), message, List.copyOf(players), deliver));
 		if (deliver) {
 			deliver(type, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null));

@@ -10,7 +10,6 @@ import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -36,7 +35,6 @@ public final class StandInMixinAgent {
 	private static final Map<ClassLoader, Registry> REGISTRIES = Collections.synchronizedMap(new HashMap<>());
 	private static final ThreadLocal<Boolean> BUSY = new ThreadLocal<>();
 	private static final List<String> APPLIED = Collections.synchronizedList(new ArrayList<>());
-	private static final List<String> FAILURES = Collections.synchronizedList(new ArrayList<>());
 	private static final boolean DEBUG = Boolean.getBoolean("standin.mixin.debug");
 
 	private StandInMixinAgent() {
@@ -51,7 +49,7 @@ public final class StandInMixinAgent {
 			}
 		}
 		if (DEBUG || !registry.byTarget.isEmpty()) {
-			log(registry.mixinCount + " mixin(s) from " + registry.configNames + " for " + registry.byTarget.size() + " target class(es)");
+			log(registry.mixinNames.size() + " mixin(s) from " + registry.configNames + " for " + registry.byTarget.size() + " target class(es)");
 		}
 		instrumentation.addTransformer(new Transformer(), false);
 	}
@@ -60,13 +58,6 @@ public final class StandInMixinAgent {
 	public static List<String> applied() {
 		synchronized (APPLIED) {
 			return List.copyOf(APPLIED);
-		}
-	}
-
-	/** The messages of every failed application so far (stand-in only, for tests). */
-	public static List<String> failures() {
-		synchronized (FAILURES) {
-			return List.copyOf(FAILURES);
 		}
 	}
 
@@ -84,7 +75,6 @@ public final class StandInMixinAgent {
 		final Set<String> mixinNames = ConcurrentHashMap.newKeySet();
 		final Set<String> warnedLoads = ConcurrentHashMap.newKeySet();
 		final List<String> configNames = new ArrayList<>();
-		int mixinCount;
 	}
 
 	private static Registry registry(ClassLoader loader, boolean failHard) {
@@ -105,7 +95,6 @@ public final class StandInMixinAgent {
 					}
 					StandInMixinApplier.MixinClass mixin = StandInMixinApplier.readMixin(bytes, config);
 					registry.mixinNames.add(internal);
-					registry.mixinCount++;
 					for (String target : mixin.targets) {
 						registry.byTarget.computeIfAbsent(target, k -> Collections.synchronizedList(new ArrayList<>())).add(mixin);
 					}
@@ -155,13 +144,11 @@ public final class StandInMixinAgent {
 		synchronized (mixins) {
 			list = new ArrayList<>(mixins);
 		}
-		Set<String> names = new HashSet<>();
 		try {
 			ClassNode node = new ClassNode();
 			new ClassReader(bytes).accept(node, ClassReader.SKIP_FRAMES);
 			for (StandInMixinApplier.MixinClass mixin : list) {
 				StandInMixinApplier.apply(node, mixin, loader);
-				names.add(mixin.toString());
 			}
 			byte[] result = StandInMixinApplier.write(node, loader);
 			for (StandInMixinApplier.MixinClass mixin : list) {
@@ -175,7 +162,6 @@ public final class StandInMixinAgent {
 		} catch (Throwable t) {
 			String message = t instanceof StandInMixinError ? t.getMessage()
 					: "Mixin stand-in failed on " + className.replace('/', '.') + " (mixins " + list + "): " + t;
-			FAILURES.add(message);
 			System.err.println("[StandInMixin] ERROR: " + message);
 			t.printStackTrace();
 			try {

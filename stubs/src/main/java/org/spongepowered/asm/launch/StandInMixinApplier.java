@@ -6,7 +6,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -130,17 +129,7 @@ public final class StandInMixinApplier {
 	public static byte[] failingClass(byte[] original, String message, ClassLoader loader) {
 		ClassNode node = new ClassNode();
 		new ClassReader(original).accept(node, ClassReader.SKIP_FRAMES);
-		MethodNode clinit = null;
-		for (MethodNode m : node.methods) {
-			if (m.name.equals("<clinit>")) {
-				clinit = m;
-			}
-		}
-		if (clinit == null) {
-			clinit = new MethodNode(Opcodes.ACC_STATIC, "<clinit>", "()V", null, null);
-			clinit.instructions.add(new InsnNode(Opcodes.RETURN));
-			node.methods.add(clinit);
-		}
+		MethodNode clinit = staticInitializer(node);
 		String error = "org/spongepowered/asm/launch/StandInMixinError";
 		InsnList list = new InsnList();
 		list.add(new TypeInsnNode(Opcodes.NEW, error));
@@ -166,7 +155,6 @@ public final class StandInMixinApplier {
 		private final Map<String, String> shadowFields = new HashMap<>();
 		private final Map<String, String> copiedFields = new HashMap<>();
 		private final Map<String, String> shadowMethods = new HashMap<>();
-		private final Set<String> accessorMethods = new HashSet<>();
 		private final Map<String, String> copiedMethods = new HashMap<>();
 
 		Application(ClassNode target, MixinClass info, ClassLoader loader) {
@@ -210,12 +198,11 @@ public final class StandInMixinApplier {
 				}
 				if (annotation(method.visibleAnnotations, method.invisibleAnnotations, SHADOW) != null) {
 					String real = method.name.startsWith("shadow$") ? method.name.substring(7) : method.name;
-					if (!methodExists(t, real, desc(method.desc))) {
+					if (!methodExists(target, real, desc(method.desc))) {
 						throw fail("@Shadow method " + real + desc(method.desc) + " not found in the target or its superclasses");
 					}
 					shadowMethods.put(key, real);
 				} else if (annotation(method.visibleAnnotations, method.invisibleAnnotations, ACCESSOR) != null) {
-					accessorMethods.add(key);
 					accessors.add(method);
 				} else if (method.name.equals("<clinit>")) {
 					mixinClinit = method;
@@ -424,11 +411,7 @@ public final class StandInMixinApplier {
 		}
 
 		private void checkArgs(String handlerName, MethodNode method, Type[] targetArgs, Type[] passed) {
-			boolean ok = passed.length <= targetArgs.length;
-			for (int i = 0; ok && i < passed.length; i++) {
-				ok = passed[i].equals(targetArgs[i]);
-			}
-			if (!ok) {
+			if (!startsWith(targetArgs, passed)) {
 				throw fail("handler " + handlerName + " arguments do not match " + method.name + method.desc);
 			}
 		}
@@ -616,12 +599,7 @@ public final class StandInMixinApplier {
 			// a bare name picks one method: the first whose arguments match the handler's
 			if (handlerArgs != null && handlerArgs.length > 0) {
 				for (MethodNode method : named) {
-					Type[] args = Type.getArgumentTypes(method.desc);
-					boolean ok = handlerArgs.length <= args.length;
-					for (int i = 0; ok && i < handlerArgs.length; i++) {
-						ok = handlerArgs[i].equals(args[i]);
-					}
-					if (ok) {
+					if (startsWith(Type.getArgumentTypes(method.desc), handlerArgs)) {
 						return List.of(method);
 					}
 				}
@@ -689,12 +667,7 @@ public final class StandInMixinApplier {
 		}
 
 		private void callFromTargetClinit(String name) {
-			MethodNode clinit = findMethod("<clinit>", "()V");
-			if (clinit == null) {
-				clinit = new MethodNode(Opcodes.ACC_STATIC, "<clinit>", "()V", null, null);
-				clinit.instructions.add(new InsnNode(Opcodes.RETURN));
-				target.methods.add(clinit);
-			}
+			MethodNode clinit = staticInitializer(target);
 			for (AbstractInsnNode insn : clinit.instructions.toArray()) {
 				if (insn.getOpcode() == Opcodes.RETURN) {
 					clinit.instructions.insertBefore(insn, new MethodInsnNode(Opcodes.INVOKESTATIC, t, name, "()V", targetInterface));
@@ -801,38 +774,58 @@ public final class StandInMixinApplier {
 		}
 
 		private MethodNode findMethod(String name, String desc) {
-			for (MethodNode method : target.methods) {
-				if (method.name.equals(name) && method.desc.equals(desc)) {
-					return method;
-				}
-			}
-			return null;
+			return StandInMixinApplier.findMethod(target, name, desc);
 		}
 
 		/** Whether the class or one of its superclasses declares the method (superclasses read as resources). */
-		private boolean methodExists(String owner, String name, String desc) {
-			if (owner.equals(t)) {
-				if (findMethod(name, desc) != null) {
-					return true;
-				}
-				return target.superName != null && methodExists(target.superName, name, desc);
+		private boolean methodExists(ClassNode node, String name, String desc) {
+			if (StandInMixinApplier.findMethod(node, name, desc) != null) {
+				return true;
 			}
-			byte[] bytes = readClass(loader, owner);
+			byte[] bytes = node.superName == null ? null : readClass(loader, node.superName);
 			if (bytes == null) {
 				return false;
 			}
-			ClassNode node = new ClassNode();
-			new ClassReader(bytes).accept(node, ClassReader.SKIP_CODE);
-			for (MethodNode method : node.methods) {
-				if (method.name.equals(name) && method.desc.equals(desc)) {
-					return true;
-				}
-			}
-			return node.superName != null && methodExists(node.superName, name, desc);
+			ClassNode superclass = new ClassNode();
+			new ClassReader(bytes).accept(superclass, ClassReader.SKIP_CODE);
+			return methodExists(superclass, name, desc);
 		}
 	}
 
 	// ---------------------------------------------------------------- bytecode helpers
+
+	private static MethodNode findMethod(ClassNode node, String name, String desc) {
+		for (MethodNode method : node.methods) {
+			if (method.name.equals(name) && method.desc.equals(desc)) {
+				return method;
+			}
+		}
+		return null;
+	}
+
+	/** The class's static initializer, added (empty) when it has none. */
+	private static MethodNode staticInitializer(ClassNode node) {
+		MethodNode clinit = findMethod(node, "<clinit>", "()V");
+		if (clinit == null) {
+			clinit = new MethodNode(Opcodes.ACC_STATIC, "<clinit>", "()V", null, null);
+			clinit.instructions.add(new InsnNode(Opcodes.RETURN));
+			node.methods.add(clinit);
+		}
+		return clinit;
+	}
+
+	/** Whether the argument types begin with the given ones. */
+	private static boolean startsWith(Type[] args, Type[] prefix) {
+		if (prefix.length > args.length) {
+			return false;
+		}
+		for (int i = 0; i < prefix.length; i++) {
+			if (!prefix[i].equals(args[i])) {
+				return false;
+			}
+		}
+		return true;
+	}
 
 	private static void markInjected(InsnList code) {
 		for (AbstractInsnNode insn : code) {

@@ -17,14 +17,12 @@ import java.util.Set;
 /** One mixin config JSON: its package, the mixin class names (common, client and server lists) and the default require. */
 public final class StandInMixinConfig {
 	public final String name;
-	public final String mixinPackage;
 	/** Fully qualified binary names of the mixin classes, in config order: "mixins", then "client", then "server". */
 	public final List<String> mixinClasses;
 	public final int defaultRequire;
 
-	StandInMixinConfig(String name, String mixinPackage, List<String> mixinClasses, int defaultRequire) {
+	StandInMixinConfig(String name, List<String> mixinClasses, int defaultRequire) {
 		this.name = name;
-		this.mixinPackage = mixinPackage;
 		this.mixinClasses = Collections.unmodifiableList(mixinClasses);
 		this.defaultRequire = defaultRequire;
 	}
@@ -111,7 +109,7 @@ public final class StandInMixinConfig {
 		if (map.get("injectors") instanceof Map<?, ?> injectors && injectors.get("defaultRequire") instanceof Number n) {
 			defaultRequire = n.intValue();
 		}
-		return new StandInMixinConfig(name, pkg, classes, defaultRequire);
+		return new StandInMixinConfig(name, classes, defaultRequire);
 	}
 
 	static String read(URL url) throws IOException {

@@ -68,8 +68,7 @@ public final class GeckoLibCache {
 		Map<String, Object> json = byName.get(name);
 		String parentName = (String) json.get("parent");
 		GeoBone parent = parentName != null && byName.containsKey(parentName) ? bakeBone(parentName, byName, baked, top) : null;
-		GeoBone bone = new GeoBone(parent, name, (Boolean) json.get("mirror"), (Double) json.get("inflate"),
-				(Boolean) json.get("neverRender"), (Boolean) json.get("reset"));
+		GeoBone bone = new GeoBone(parent, name);
 		List<Object> pivot = (List<Object>) json.get("pivot");
 		if (pivot != null)
 			bone.updatePivot(-number(pivot.get(0)), number(pivot.get(1)), number(pivot.get(2)));
@@ -101,10 +100,10 @@ public final class GeckoLibCache {
 		};
 		float[][] pivots = {{0, 24, 0}, {0, 24, 0}, {-5, 22, 0}, {5, 22, 0}, {-1.9F, 12, 0}, {1.9F, 12, 0}};
 		for (int i = 0; i < layout.length; i++) {
-			GeoBone parent = new GeoBone(null, layout[i][0], false, 0.0D, false, false);
+			GeoBone parent = new GeoBone(null, layout[i][0]);
 			parent.updatePivot(-pivots[i][0], pivots[i][1], pivots[i][2]);
 			for (int j = 1; j < layout[i].length; j++) {
-				GeoBone child = new GeoBone(parent, layout[i][j], false, 0.0D, false, false);
+				GeoBone child = new GeoBone(parent, layout[i][j]);
 				child.updatePivot(-pivots[i][0], pivots[i][1], pivots[i][2]);
 				parent.getChildBones().add(child);
 			}

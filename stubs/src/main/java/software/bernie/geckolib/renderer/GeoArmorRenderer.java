@@ -132,14 +132,6 @@ public class GeoArmorRenderer<T extends Item & GeoItem> extends HumanoidModel im
 			applyBoneVisibilityBySlot(currentSlot);
 	}
 
-	@Override
-	public void actuallyRender(PoseStack poseStack, T animatable, BakedGeoModel model, RenderType renderType,
-			MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight,
-			int packedOverlay, float red, float green, float blue, float alpha) {
-		GeoRenderer.super.actuallyRender(poseStack, animatable, model, renderType, bufferSource, buffer, isReRender,
-				partialTick, packedLight, packedOverlay, red, green, blue, alpha);
-	}
-
 	protected void grabRelevantBones(BakedGeoModel bakedModel) {
 		if (this.lastModel == bakedModel)
 			return;

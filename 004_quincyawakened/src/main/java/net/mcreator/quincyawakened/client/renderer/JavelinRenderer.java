@@ -27,8 +27,7 @@ public class JavelinRenderer extends EntityRenderer<JavelinEntity> {
 	@Override
 	public void render(JavelinEntity entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		VertexConsumer vb = buffer.getBuffer(RenderType.entityCutoutNoCull(this.getTextureLocation(entity)));
-		// renderToBuffer, called by its SRG name: ModelSpork overrides that name.
-		model.m_7695_(poseStack, vb, packedLight, OverlayTexture.NO_OVERLAY, 1, 1, 1, 1);
+		model.renderToBuffer(poseStack, vb, packedLight, OverlayTexture.NO_OVERLAY, 1, 1, 1, 1);
 		super.render(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
 	}
 

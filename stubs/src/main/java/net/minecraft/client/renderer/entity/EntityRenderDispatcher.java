@@ -19,7 +19,6 @@ public class EntityRenderDispatcher {
 	private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();
 	private Map<String, EntityRenderer<? extends Player>> playerRenderers = Map.of();
 	private EntityRendererProvider.Context context;
-	private boolean built;
 
 	public EntityRenderDispatcher(Font font, EntityModelSet entityModels, ItemInHandRenderer itemInHandRenderer) {
 		this.font = font;
@@ -32,12 +31,11 @@ public class EntityRenderDispatcher {
 		this.context = new EntityRendererProvider.Context(this, itemInHandRenderer, entityModels, font);
 		this.renderers = EntityRenderers.createEntityRenderers(context);
 		this.playerRenderers = EntityRenderers.createPlayerRenderers(context);
-		this.built = true;
 	}
 
 	/** Stand-in: true once createRenderers ran. */
 	public boolean hasRenderers() {
-		return built;
+		return context != null;
 	}
 
 	/** Stand-in: the context the renderers were built with (null before createRenderers). */

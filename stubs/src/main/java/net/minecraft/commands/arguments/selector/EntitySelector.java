@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's EntitySelector (not the real class): a parsed player target (@s, @p, @r, a name or a UUID) resolved against the server.
 package net.minecraft.commands.arguments.selector;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -41,8 +40,7 @@ public class EntitySelector {
 			break;
 		case "@r":
 			if (!players.isEmpty()) {
-				List<ServerPlayer> copy = new ArrayList<>(players);
-				found = copy.get((int) (Math.random() * copy.size()));
+				found = players.get((int) (Math.random() * players.size()));
 			}
 			break;
 		default:

@@ -43,9 +43,7 @@ public class ItemEntity extends Entity {
 		}
 		if (pickupDelay > 0 && pickupDelay != INFINITE_PICKUP_DELAY)
 			pickupDelay--;
-		if (age != INFINITE_LIFETIME)
-			age++;
-		if (age != INFINITE_LIFETIME && age >= lifespan)
+		if (age != INFINITE_LIFETIME && ++age >= lifespan)
 			discard();
 	}
 

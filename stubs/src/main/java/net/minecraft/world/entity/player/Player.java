@@ -124,11 +124,6 @@ public abstract class Player extends LivingEntity {
 		return Component.literal(gameProfile.getName());
 	}
 
-	@Override
-	public Component getDisplayName() {
-		return getName();
-	}
-
 	// ---- messages ---------------------------------------------------------------------------
 
 	/** Shows a message in chat or, with actionBar, above the hotbar; the stand-in records it in {@link #shownMessages}. */
@@ -143,8 +138,7 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public void sendSystemMessage(Component message) {
-		shownMessages.add(message);
-		shownOnActionBar.add(false);
+		displayClientMessage(message, false);
 	}
 
 	// ---- inventory and items ----------------------------------------------------------------
@@ -268,8 +262,7 @@ public abstract class Player extends LivingEntity {
 
 	/** Creative when the abilities allow instant building (the stand-in's game mode marker). */
 	public boolean isCreative() {
-		abilities.sync();
-		return abilities.instabuild;
+		return getAbilities().instabuild;
 	}
 
 	public boolean m_7500_() {
@@ -278,8 +271,7 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public boolean isInvulnerableTo(DamageSource source) {
-		abilities.sync();
-		return super.isInvulnerableTo(source) || abilities.invulnerable && !source.isBypassInvulnerability();
+		return super.isInvulnerableTo(source) || getAbilities().invulnerable && !source.isBypassInvulnerability();
 	}
 
 	public void giveExperienceLevels(int levels) {

@@ -56,10 +56,6 @@ public abstract class AbstractArrow extends Projectile {
 	}
 
 	@Override
-	protected void moveByMotion() {
-	}
-
-	@Override
 	protected void onHitEntity(Entity target) {
 		double speed = getDeltaMovement().length();
 		int damage = (int) Math.ceil(Math.max(0.0D, speed * baseDamage));

@@ -41,9 +41,4 @@ public abstract class AbstractHurtingProjectile extends Projectile {
 		if (tickCount > 600)
 			discard();
 	}
-
-	/** The stand-in entity tick does not move projectiles; {@link #moveAndCollide} does. */
-	@Override
-	protected void moveByMotion() {
-	}
 }

@@ -75,6 +75,11 @@ public abstract class Projectile extends Entity {
 		return best;
 	}
 
+	/** The plain entity tick does not move projectiles; their tick calls {@link #moveAndCollide}. */
+	@Override
+	protected void moveByMotion() {
+	}
+
 	/** Moves along the motion; the first entity crossed is hit, else a solid block at the new position. */
 	protected void moveAndCollide() {
 		Vec3 from = position();

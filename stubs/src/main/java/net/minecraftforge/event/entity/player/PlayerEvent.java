@@ -32,14 +32,11 @@ public class PlayerEvent extends LivingEvent {
 		}
 	}
 
+	/** The program reads only the player; endConquered is taken as the real constructor takes it. */
 	public static class PlayerRespawnEvent extends PlayerEvent {
-		private final boolean endConquered;
-
 		public PlayerRespawnEvent(Player player, boolean endConquered) {
 			super(player);
-			this.endConquered = endConquered;
 		}
-
 	}
 
 	public static class Clone extends PlayerEvent {
@@ -74,15 +71,10 @@ public class PlayerEvent extends LivingEvent {
 		}
 	}
 
+	/** The program reads only the player; the dimensions are taken as the real constructor takes them. */
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		private final ResourceKey<Level> fromDim;
-		private final ResourceKey<Level> toDim;
-
 		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) {
 			super(player);
-			this.fromDim = fromDim;
-			this.toDim = toDim;
 		}
-
 	}
 }

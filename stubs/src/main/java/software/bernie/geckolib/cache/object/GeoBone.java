@@ -9,10 +9,6 @@ public class GeoBone {
 	private final GeoBone parent;
 	private final String name;
 	private final List<GeoBone> children = new ArrayList<>();
-	private final Boolean mirror;
-	private final Double inflate;
-	private final Boolean dontRender;
-	private final Boolean reset;
 	private boolean hidden;
 	private boolean childrenHidden;
 	private float positionX;
@@ -25,13 +21,10 @@ public class GeoBone {
 	private float rotY;
 	private float rotZ;
 
-	public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Boolean reset) {
+	/** Stand-in: only the bone's place in the tree (the real one also takes mirror, inflate, dontRender and reset, which nothing reads here). */
+	public GeoBone(GeoBone parent, String name) {
 		this.parent = parent;
 		this.name = name;
-		this.mirror = mirror;
-		this.inflate = inflate;
-		this.dontRender = dontRender;
-		this.reset = reset;
 	}
 
 	public String getName() {

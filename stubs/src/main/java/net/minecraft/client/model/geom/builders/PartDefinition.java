@@ -39,7 +39,6 @@ public class PartDefinition {
 		for (Map.Entry<String, PartDefinition> entry : children.entrySet())
 			bakedChildren.put(entry.getKey(), entry.getValue().bake(texWidth, texHeight));
 		ModelPart part = new ModelPart(baked, bakedChildren);
-		part.setInitialPose(partPose);
 		part.loadPose(partPose);
 		return part;
 	}

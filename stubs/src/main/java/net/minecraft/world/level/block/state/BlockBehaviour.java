@@ -130,7 +130,7 @@ public abstract class BlockBehaviour {
 
 		/** A full solid block has every face sturdy. */
 		public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face) {
-			return owner.properties().hasCollision && owner.properties().canOcclude && !isAir();
+			return isSolidRender(level, pos);
 		}
 
 		public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
