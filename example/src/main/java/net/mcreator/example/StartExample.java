@@ -27,14 +27,14 @@ public final class StartExample {
 		ItemStack medallion = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("bleachreawaken", "quincy_medallion")));
 		player.setItemInHand(InteractionHand.MAIN_HAND, medallion);
 		player.setShiftKeyDown(true);
-		medallion.use(player.level(), player, InteractionHand.MAIN_HAND);
+		player.useItemInHand(InteractionHand.MAIN_HAND);
 		player.setShiftKeyDown(false);
-		medallion.use(player.level(), player, InteractionHand.MAIN_HAND);
+		player.useItemInHand(InteractionHand.MAIN_HAND);
 		StandInHost.tick(20);
 
 		for (Component message : player.shownMessages)
 			System.out.println("shown: " + message.getString());
-		System.out.println("medallion tag: " + medallion.getTag());
+		System.out.println("medallion tag: " + player.getMainHandItem().getTag());
 		System.out.println("quest data: " + player.getPersistentData());
 		System.out.println("health: " + player.getHealth());
 	}

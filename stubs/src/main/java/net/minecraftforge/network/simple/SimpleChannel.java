@@ -59,16 +59,16 @@ public class SimpleChannel {
 		byClass.put(messageType, type);
 	}
 
-	/** Client to server: the sender is the server player matching the client's player (same UUID), else the first player. */
+	/** Client to server: the sender is the server player matching the client's player (same UUID); with none, nothing is handled. */
 	public <MSG> void sendToServer(MSG message) {
 		MessageType<MSG> type = typeOf(message);
-		MinecraftServer server = StandInHost.serverOrNull();
-		boolean deliver = server != null && type.direction.map(d -> d == NetworkDirection.PLAY_TO_SERVER).orElse(true);
+		ServerPlayer sender = senderFor(StandInHost.serverOrNull());
+		boolean deliver = sender != null && type.direction.map(d -> d == NetworkDirection.PLAY_TO_SERVER).orElse(true);
 		sentPackets.add(new SentPacket(NetworkDirection.PLAY_TO_SERVER, message, List.of(), deliver));
 		if (!deliver) {
 			return;
 		}
-		deliver(type, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, senderFor(server)));
+		deliver(type, message, new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, sender));
 	}
 
 	/** Server to client: reaches the client handler when the local client player is among the targets. */
@@ -118,14 +118,7 @@ public class SimpleChannel {
 
 	private static ServerPlayer senderFor(MinecraftServer server) {
 		UUID local = localPlayerId();
-		if (local != null) {
-			ServerPlayer match = server.m_6846_().m_11259_(local);
-			if (match != null) {
-				return match;
-			}
-		}
-		List<ServerPlayer> players = server.m_6846_().m_11314_();
-		return players.isEmpty() ? null : players.get(0);
+		return server == null || local == null ? null : server.m_6846_().m_11259_(local);
 	}
 
 	/** Stand-in only: every message sent on this channel, in order. */
