@@ -71,8 +71,8 @@ class RegistrationTest {
 	@Test
 	void everyItemFamilyIsRegisteredWithItsStackSizeAndDurability() {
 		Program.server();
-		// 176 of ReawakenItems, 7 VFX items, Orihime's and Idle Transfiguration's; 21 quincy_awakened ids.
-		assertEquals(185, count("bleachreawaken"));
+		// 177 of ReawakenItems, 7 VFX items, Orihime's and Idle Transfiguration's; 21 quincy_awakened ids.
+		assertEquals(186, count("bleachreawaken"));
 		assertEquals(21, count("quincy_awakened"));
 		String[][] expected = { { "zanpakuto_fragment", "64", "0" }, { "soul_coin_cache", "32", "0" }, { "quincy_medallion", "16", "0" },
 				{ "hueco_rift_beacon", "8", "0" }, { "modified_hogyoku", "1", "5" }, { "kido_manual", "1", "512" },

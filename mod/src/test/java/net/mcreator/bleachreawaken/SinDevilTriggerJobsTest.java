@@ -59,6 +59,7 @@ class SinDevilTriggerJobsTest {
 		assertTrue(VergilSdtSystem.isActive(player));
 		assertEquals("VERGIL \u2014 SIN DEVIL TRIGGER", Program.last(player));
 		assertTrue(player.getMainHandItem().is(Program.item("bleachreawaken:devil_sword_vergil")));
+		assertEquals("bleachreawaken:devil_sword_vergil_sheath", player.getOffhandItem().getItem().toString());
 		assertFalse(player.hasEffect(MobEffects.POISON));
 		LocalPlayer local = Minecraft.getInstance().player;
 		assertTrue(local.getPersistentData().getBoolean(VergilSdtSystem.ACTIVE_TAG));

@@ -261,6 +261,7 @@ public final class ReawakenItems {
 
 	public static final RegistryObject<Item> VENUZDONOA = ITEMS.register("venuzdonoa", () -> new RestoredWeaponItem(RestoredWeaponItem.WeaponType.VENUZDONOA, 12, -3.2F, new Item.Properties().m_41503_(2800).m_41486_()));
 	public static final RegistryObject<Item> DEVIL_SWORD_VERGIL = ITEMS.register("devil_sword_vergil", () -> new RestoredWeaponItem(RestoredWeaponItem.WeaponType.DEVIL_SWORD_VERGIL, 8, -2.0F, new Item.Properties().m_41503_(2100).m_41486_()));
+	public static final RegistryObject<Item> DEVIL_SWORD_VERGIL_SHEATH = ITEMS.register("devil_sword_vergil_sheath", () -> new Item(new Item.Properties()));
 	/**
 	 * DragonMineZModeledArmorItem takes a model key as its last argument. All pieces of a set
 	 * share that key, here "vergil".
