@@ -19,6 +19,7 @@ import net.minecraft.world.entity.ambient.Bat;
 import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -108,6 +109,17 @@ class DojutsuJobsTest {
 		assertEquals("Kamui phasing released.", Program.last(player));
 		Program.press(ReawakenKeyMappings.X_AXIS);
 		assertEquals("Dojutsu cooldown: 10s", Program.last(player)); // releasing started the 200-tick cooldown
+	}
+
+	@Test
+	void longRangeKamuiSendsTheTargetIntoTheKamuiDimension() {
+		ServerPlayer player = wearer("kamui_mangekyo_sharingan", 7050);
+		Zombie target = zombieAhead(player, 20);
+		Program.press(ReawakenKeyMappings.X_AXIS);
+		assertEquals(60, reiatsu(player));
+		assertEquals(new ResourceLocation("bleachreawaken", "kamui_dimension"), target.level().dimension().location());
+		assertEquals(new Vec3(0.5, 80, 0.5), target.position());
+		target.discard();
 	}
 
 	@Test
