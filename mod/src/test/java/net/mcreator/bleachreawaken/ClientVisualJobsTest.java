@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.mcreator.bleachreawaken.bloodchain.client.BloodChainPlayerLayer;
 import net.mcreator.bleachreawaken.client.model.LupinArmorModel;
+import net.mcreator.bleachreawaken.client.render.HyorinmaruWeaponRenderer;
 import net.mcreator.bleachreawaken.gilgamesh.client.GilgameshArmorPlayerLayer;
 import net.mcreator.bleachreawaken.sdt.VergilSdtSyncMessage;
 import net.mcreator.bleachreawaken.sdt.V6Network;
@@ -186,5 +187,11 @@ class ClientVisualJobsTest {
 
 	private static long countDisplays() {
 		return Program.level().entityList().stream().filter(e -> e.getType() == EntityType.ITEM_DISPLAY && e.isAlive()).count();
+	}
+
+	@Test
+	void hyorinmaruIsDrawnByItsGeoRenderer() {
+		ItemStack blade = Program.stack("bleachreawaken:bankai_hyorinmaru");
+		assertInstanceOf(HyorinmaruWeaponRenderer.class, IClientItemExtensions.of(blade).getCustomRenderer());
 	}
 }

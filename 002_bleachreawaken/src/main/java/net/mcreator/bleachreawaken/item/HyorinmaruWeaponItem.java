@@ -5,10 +5,12 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.mcreator.bleachreawaken.BleachReawakenMod;
+import net.mcreator.bleachreawaken.client.render.HyorinmaruWeaponRenderer;
 import net.mcreator.bleachreawaken.integration.BleachAwakenPlayerAccess;
 import net.mcreator.bleachreawaken.registry.ReawakenItems;
 import net.mcreator.bleachreawaken.registry.ReawakenSounds;
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
@@ -95,6 +97,17 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    }
 
    public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+      consumer.accept(new IClientItemExtensions() {
+         private HyorinmaruWeaponRenderer renderer;
+
+         public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+            if (this.renderer == null) {
+               this.renderer = new HyorinmaruWeaponRenderer();
+            }
+
+            return this.renderer;
+         }
+      });
    }
 
    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
