@@ -36,12 +36,11 @@ class CommandJobsTest {
 
 	@Test
 	void questCompleteFinishesAHumansQuests() {
-		Advancement own = advancement("bleachreawaken:command_test_trial"), path = advancement("bleachawaken:command_test_quincy_path"),
-				other = advancement("bleachawaken:command_test_hollow_path");
+		Advancement path = advancement("bleachawaken:command_test_quincy_path"), other = advancement("bleachawaken:command_test_hollow_path");
 		ServerPlayer player = Program.player("Human");
 		assertEquals(1, Program.command(player, 2, "/BaReQuestComplete"));
 		CompoundTag data = Program.questData(player);
-		assertTrue(player.getAdvancements().getOrStartProgress(own).isDone());
+		assertTrue(Program.advanced(player, "bleachreawaken:hollow_gillian"));
 		assertTrue(player.getAdvancements().getOrStartProgress(path).isDone());
 		assertFalse(player.getAdvancements().getOrStartProgress(other).isDone());
 		assertEquals(3, data.getInt("HumanTier"));

@@ -21,6 +21,7 @@ class DevilWeaponJobsTest {
 		ItemStack yamato = Program.stack("bleachreawaken:yamato", "YamatoMode", 2);
 		Program.use(player, yamato);
 		assertTrue(Program.shown(player).contains("Yamato: Judgement Cut End."));
+		assertTrue(Program.advanced(player, "bleachreawaken:yamato"));
 		assertEquals(620, player.getCooldowns().getRemainingTicks(yamato.getItem()));
 		assertEquals(100.0F, ravager.getHealth());
 		Program.tick(110);

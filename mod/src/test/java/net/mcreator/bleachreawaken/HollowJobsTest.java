@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bleachawaken.deephantom15.com.init.BleachawakenModEntities;
 
-import java.util.List;
-
-import net.minecraft.advancements.Advancement;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -52,12 +49,10 @@ class HollowJobsTest {
 		assertEquals(30, data.getInt("HollowSouls"));
 		assertTrue(Program.shown(player).contains("Your Hollow hunger deepens. Gillian evolution is now within reach."));
 
-		Advancement gillian = new Advancement(new ResourceLocation("bleachreawaken", "hollow_gillian"), List.of("evolved"));
-		Program.server().getAdvancements().add(gillian);
 		ItemStack core = Program.stack("bleachreawaken:hollow_evolution_core");
 		Program.use(player, core);
 		assertTrue(core.isEmpty());
-		assertTrue(player.getAdvancements().getOrStartProgress(gillian).isDone());
+		assertTrue(Program.advanced(player, "bleachreawaken:hollow_gillian"));
 		assertEquals("Evolution successful: GILLIAN", Program.last(player));
 		assertEquals(1, data.getInt("HollowStage"));
 		assertEquals("Gillian", Program.vars(player).stat_rank);

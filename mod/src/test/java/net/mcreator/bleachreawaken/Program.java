@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import net.minecraft.advancements.Advancement;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -157,5 +158,11 @@ public final class Program {
 	public static String last(Player player) {
 		List<String> shown = shown(player);
 		return shown.isEmpty() ? "" : shown.get(shown.size() - 1);
+	}
+
+	/** Whether the player has done the advancement of that id (one the data packs hold). */
+	public static boolean advanced(ServerPlayer player, String id) {
+		Advancement advancement = server().getAdvancements().getAdvancement(new ResourceLocation(id));
+		return advancement != null && player.getAdvancements().getOrStartProgress(advancement).isDone();
 	}
 }

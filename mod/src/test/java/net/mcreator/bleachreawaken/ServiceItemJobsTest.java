@@ -10,7 +10,6 @@ import bleachawaken.deephantom15.com.network.BleachawakenModVariables;
 
 import java.util.List;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
@@ -185,14 +184,12 @@ class ServiceItemJobsTest {
 
 	@Test
 	void modifiedHogyokuRerollsTheZanpakutoAndRefundsOnFailure() {
-		Advancement advancement = new Advancement(new ResourceLocation("bleachreawaken", "modified_hogyoku"), List.of("used"));
-		Program.server().getAdvancements().add(advancement);
 		ServerPlayer player = at("Shinigami", 0);
 		Program.vars(player).soul_weapon = "zangetsu";
 		Program.vars(player).stat_soulCoin = 100;
 		ItemStack hogyoku = Program.stack("bleachreawaken:modified_hogyoku");
 		Program.use(player, hogyoku);
-		assertTrue(player.getAdvancements().getOrStartProgress(advancement).isDone());
+		assertTrue(Program.advanced(player, "bleachreawaken:modified_hogyoku"));
 		assertNotEquals("zangetsu", Program.vars(player).soul_weapon);
 		assertEquals(25.0, Program.vars(player).stat_soulCoin);
 		assertEquals(1, hogyoku.getDamageValue());

@@ -8,10 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.mcreator.bleachreawaken.vfx.ReawakenVfxRegistries;
-import net.minecraft.advancements.Advancement;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -121,9 +119,6 @@ class ShinigamiWeaponJobsTest {
 	void slimeSwordAtomicChargesThenDetonates() {
 		ServerPlayer shinigami = at("Shinigami", 8300);
 		ServerLevel level = (ServerLevel) shinigami.level();
-		ResourceLocation id = new ResourceLocation("bleachreawaken", "slime_sword");
-		if (Program.server().getAdvancements().getAdvancement(id) == null)
-			Program.server().getAdvancements().add(new Advancement(id, List.of("used")));
 		BlockPos ground = new BlockPos(8300, 63, 0);
 		level.setBlockAndUpdate(ground, Blocks.STONE.defaultBlockState());
 		Zombie zombie = zombie(shinigami, 5);
@@ -131,7 +126,7 @@ class ShinigamiWeaponJobsTest {
 		Program.use(shinigami, sword);
 		assertEquals("Slime Sword: Atomic release started.", Program.shown(shinigami).get(2));
 		assertEquals(1240, shinigami.getCooldowns().getRemainingTicks(sword.getItem()));
-		assertTrue(shinigami.getAdvancements().getOrStartProgress(Program.server().getAdvancements().getAdvancement(id)).isDone());
+		assertTrue(Program.advanced(shinigami, "bleachreawaken:slime_sword"));
 		// a second sequence for the same player is refused while one is charging (the gate key's Atomic mode)
 		Program.use(shinigami, inMode(shinigami, "bleachreawaken:gate_of_babylon_key", 10));
 		assertEquals("Slime Sword release is already charging.", Program.shown(shinigami).get(Program.shown(shinigami).size() - 1));

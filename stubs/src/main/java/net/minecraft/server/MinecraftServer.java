@@ -1,11 +1,13 @@
-// Stand-in for Minecraft's MinecraftServer (not the real class): the levels, the player list, advancements, commands and the tick loop (Forge server tick START, every level, END).
+// Stand-in for Minecraft's MinecraftServer (not the real class): the levels, the player list, advancements (those of the data packs on the classpath), commands and the tick loop (Forge server tick START, every level, END).
 package net.minecraft.server;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,6 +24,7 @@ import java.util.stream.Stream;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.advancements.Advancement;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -61,10 +64,45 @@ public class MinecraftServer implements CommandSource {
 		createLevel(Level.OVERWORLD);
 		createLevel(Level.NETHER);
 		createLevel(Level.END);
-		for (ResourceLocation dimension : dataPackDimensions())
+		for (ResourceLocation dimension : dataPackFiles("dimension"))
 			createLevel(ResourceKey.create(Registries.DIMENSION, dimension));
 		this.playerList = new PlayerList(this);
 		loadLootTables();
+		loadAdvancements();
+	}
+
+	/** Adds each advancement of the data packs on the classpath, with the names of its criteria. */
+	private void loadAdvancements() {
+		for (ResourceLocation id : dataPackFiles("advancements")) {
+			String name = "data/" + id.getNamespace() + "/advancements/" + id.getPath() + ".json";
+			try (InputStream in = MinecraftServer.class.getClassLoader().getResourceAsStream(name)) {
+				advancements.add(new Advancement(id, criteria(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	/** The keys of an advancement file's {@code "criteria"} object. */
+	private static List<String> criteria(String json) {
+		List<String> names = new ArrayList<>();
+		int depth = 0;
+		for (int i = json.indexOf('{', json.indexOf("\"criteria\"")); i < json.length(); i++) {
+			char c = json.charAt(i);
+			if (c == '"') {
+				int end = i + 1;
+				while (json.charAt(end) != '"')
+					end += json.charAt(end) == '\\' ? 2 : 1;
+				if (depth == 1 && json.substring(end + 1).stripLeading().startsWith(":"))
+					names.add(json.substring(i + 1, end));
+				i = end;
+			} else if (c == '{' || c == '[') {
+				depth++;
+			} else if ((c == '}' || c == ']') && --depth == 0) {
+				break;
+			}
+		}
+		return names;
 	}
 
 	/** Loads each vanilla chest loot table (empty in the stand-in) through Forge's LootTableLoadEvent; a cancelled event leaves it empty. */
@@ -76,8 +114,8 @@ public class MinecraftServer implements CommandSource {
 		}
 	}
 
-	/** The dimensions data packs on the classpath declare, as {@code data/<namespace>/dimension/<path>.json}. */
-	private static Set<ResourceLocation> dataPackDimensions() {
+	/** The files of one kind the data packs on the classpath hold, as {@code data/<namespace>/<kind>/<path>.json}. */
+	private static Set<ResourceLocation> dataPackFiles(String kind) {
 		Set<ResourceLocation> found = new TreeSet<>(Comparator.comparing(ResourceLocation::toString));
 		try {
 			Enumeration<URL> roots = MinecraftServer.class.getClassLoader().getResources("data");
@@ -98,12 +136,12 @@ public class MinecraftServer implements CommandSource {
 				}
 				for (String name : names) {
 					String[] parts = name.split("/");
-					if (parts.length == 4 && parts[0].equals("data") && parts[2].equals("dimension") && parts[3].endsWith(".json"))
+					if (parts.length == 4 && parts[0].equals("data") && parts[2].equals(kind) && parts[3].endsWith(".json"))
 						found.add(new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)));
 				}
 			}
 		} catch (IOException | URISyntaxException e) {
-			throw new UncheckedIOException(new IOException("reading data pack dimensions", e));
+			throw new UncheckedIOException(new IOException("reading data pack " + kind, e));
 		}
 		return found;
 	}

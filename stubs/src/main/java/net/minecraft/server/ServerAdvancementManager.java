@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerAdvancementManager (not the real class): the server's advancements by id (the stand-in has no data packs: the host adds them with add).
+// Stand-in for Minecraft's ServerAdvancementManager (not the real class): the server's advancements by id (the server adds those of the data packs on the classpath at start).
 package net.minecraft.server;
 
 import java.util.Collection;
@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ServerAdvancementManager {
 	private final Map<ResourceLocation, Advancement> advancements = new LinkedHashMap<>();
 
-	/** Stand-in host: adds an advancement, as a data pack would. */
+	/** Stand-in host: adds an advancement, as a data pack does. */
 	public void add(Advancement advancement) {
 		advancements.put(advancement.getId(), advancement);
 	}
