@@ -93,9 +93,10 @@ class RegistrationTest {
 	@Test
 	void armorMaterialsAndSetTableGiveEachPieceItsValuesAndRefuseUnknownSets() {
 		ArmorItem shell = (ArmorItem) Program.item("bleachreawaken:hollow_shell_chestplate");
-		assertEquals(7, shell.getDefense());
+		assertEquals(9, shell.getDefense());
+		assertEquals(7, ((ArmorItem) Program.item("bleachreawaken:hollow_shell_leggings")).getDefense());
 		assertEquals(3F, shell.getToughness());
-		assertEquals(0, ((ArmorItem) Program.item("bleachreawaken:vergil_armor_boots")).getDefense());
+		assertEquals(4, ((ArmorItem) Program.item("bleachreawaken:vergil_armor_boots")).getDefense());
 		assertEquals("los_lobos_outfit", ((UnifiedGeoArmorItem) Program.item("bleachreawaken:los_lobos_outfit_helmet")).getArmorId());
 		assertSame(ArmorSetRegistry.require("hollow_vasto_lorde"), ArmorSetRegistry.require("brujeria"));
 		assertEquals("bleachreawaken:geo/hollow_mask_helmet.geo.json", ArmorSetRegistry.require("hollow_shell").modelFor(ArmorItem.Type.HELMET).toString());

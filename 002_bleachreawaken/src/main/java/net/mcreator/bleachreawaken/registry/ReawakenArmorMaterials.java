@@ -70,7 +70,7 @@ public enum ReawakenArmorMaterials implements ArmorMaterial {
 	private final String name;
 	private final int durabilityMultiplier;
 	/**
-	 * Indexed by ArmorItem.Type ordinal, so it must hold four values in that enum's order.
+	 * Four values in feet, legs, chest, head order, the reverse of ArmorItem.Type's.
 	 */
 	private final int[] defenseBySlot;
 	private final int enchantmentValue;
@@ -100,8 +100,8 @@ public enum ReawakenArmorMaterials implements ArmorMaterial {
 
 	@Override
 	public int m_7366_(ArmorItem.Type type) {
-		// Assumes the array holds one entry per type ordinal; a shorter array throws here.
-		return defenseBySlot[type.ordinal()];
+		// The array runs feet to head, so BOOTS (last ordinal) reads index 0; a shorter array throws here.
+		return defenseBySlot[3 - type.ordinal()];
 	}
 
 	@Override
