@@ -104,10 +104,11 @@ class KeybindJobsTest {
 		assertEquals("bleachreawaken:vollender_thunderbolt_boots", id(player.getItemBySlot(EquipmentSlot.FEET)));
 		assertTrue(Program.questData(player).getBoolean("HolyFormActive"));
 		assertTrue(Program.questData(player).contains("HolyArmorCache"));
-		assertTrue(player.getInventory().contains(head));
 
 		Program.press(ReawakenKeyMappings.VOLTSTANDING);
 		assertEquals("minecraft:player_head", id(player.getItemBySlot(EquipmentSlot.HEAD)));
+		// Only the snapshot gives the head back: none is left over in the inventory.
+		assertTrue(player.getInventory().items.stream().noneMatch(stack -> stack.is(head.getItem())));
 		assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());
 		assertFalse(Program.questData(player).getBoolean("HolyFormActive"));
 		assertEquals("Holy Form disengaged.", Program.last(player));

@@ -465,11 +465,7 @@ public class ReawakenKeybindActionMessage {
 		if (item == null) {
 			return;
 		}
-		ItemStack current = player.m_6844_(slot);
-		// Displaced armor goes to the inventory, or is dropped if it does not fit
-		if (!current.m_41619_() && !current.m_150930_(item) && !player.m_150109_().m_36054_(current.m_41777_())) {
-			player.m_36176_(current.m_41777_(), false);
-		}
+		// Displaced armor comes back from the HolyArmorCache snapshot when the form ends
 		player.m_8061_(slot, new ItemStack(item));
 	}
 
