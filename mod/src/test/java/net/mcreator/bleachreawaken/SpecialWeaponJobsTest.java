@@ -107,6 +107,7 @@ class SpecialWeaponJobsTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		player.drop(held, false, true);
 		assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(chest.getItem()));
+		assertTrue(player.getInventory().items.stream().noneMatch(stack -> stack.is(chest.getItem())));
 		assertTrue(player.getOffhandItem().isEmpty());
 		ravager.discard();
 	}

@@ -882,7 +882,7 @@ public class LosLobosItem extends SwordItem {
       off.m_41784_().m_128405_("LosLobosMode", mode);
       state.m_128379_("Active", true);
       state.m_128359_("Pair", pair);
-      // Setting up the outfit also returns whatever armor is worn to the inventory or drops it.
+      // Setting up the outfit returns armor worn but not stored above to the inventory or drops it.
       enforceStarrkArmor(player);
       player.f_36096_.m_38946_();
    }
@@ -1023,8 +1023,10 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static void storeArmor(Player player, EquipmentSlot slot, String key) {
-      // The slot is saved even when it is empty, so restoring clears it again.
+      // The slot is saved even when it is empty, so restoring clears it again. It is emptied, so
+      // the stored piece is not also handed to the inventory when the outfit goes on.
       losLobosData(player).m_128365_(key, player.m_6844_(slot).m_41739_(new CompoundTag()));
+      player.m_8061_(slot, ItemStack.f_41583_);
    }
 
    private static void restoreArmor(Player player, EquipmentSlot slot, String key) {
