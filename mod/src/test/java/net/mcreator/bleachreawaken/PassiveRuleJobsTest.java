@@ -62,13 +62,15 @@ class PassiveRuleJobsTest {
 		wear(slime, "slime_sword_", EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET);
 		ServerPlayer partial = Program.player("Quincy", 6030, 6000);
 		wear(partial, "slime_sword_", EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS);
-		Program.tick(1);
+		partial.getItemBySlot(EquipmentSlot.HEAD).enchant(Enchantments.ALL_DAMAGE_PROTECTION, 2);
+		Program.tick(2);
 		assertFalse(quincy.hasEffect(MobEffects.INVISIBILITY));
 		assertTrue(slime.hasEffect(MobEffects.FIRE_RESISTANCE));
 		assertFalse(partial.hasEffect(MobEffects.FIRE_RESISTANCE));
 		ItemStack helmet = partial.getItemBySlot(EquipmentSlot.HEAD);
 		assertTrue(helmet.getTag().getBoolean("Unbreakable"));
 		assertEquals(4, helmet.getEnchantmentLevel(Enchantments.ALL_DAMAGE_PROTECTION));
+		assertEquals(1, helmet.getEnchantmentTags().size());
 		leave(quincy);
 		leave(slime);
 		leave(partial);

@@ -2,6 +2,7 @@ package net.mcreator.bleachreawaken.item;
 
 import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.mcreator.bleachreawaken.registry.ReawakenItems;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -75,9 +76,10 @@ public class SlimeSwordArmorItem extends CustomModeledArmorItem {
 	 */
 	public static void ensureProtected(ItemStack stack) {
 		stack.m_41784_().m_128379_("Unbreakable", true);
-		// Only raises the level. A level of 4 or higher is left alone, which also stops the
-		// enchantment being added twice.
+		// Only raises the level: a lower Protection entry is taken out first, so the stack keeps
+		// one. A level of 4 or higher is left alone.
 		if (stack.getEnchantmentLevel(Enchantments.f_44965_) < 4) {
+			stack.m_41784_().m_128437_("Enchantments", 10).removeIf(entry -> "minecraft:protection".equals(((CompoundTag) entry).m_128461_("id")));
 			stack.m_41663_(Enchantments.f_44965_, 4);
 		}
 	}
