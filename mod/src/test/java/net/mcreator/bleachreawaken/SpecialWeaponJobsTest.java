@@ -144,8 +144,7 @@ class SpecialWeaponJobsTest {
 
 	@Test
 	void kunaiVKeyReturnsToTheSealInsteadOfHolyForm() {
-		ServerPlayer player = Program.player("Quincy", 4000, 3700);
-		Program.vars(player).stage3_unlock = true; // past the 001 Vollstandig gate on the V key
+		ServerPlayer player = Program.player("Shinigami", 4000, 3700);
 		ItemStack kunai = Program.stack("bleachreawaken:flying_thunder_god_kunai", "FlyingThunderGodMode", 1);
 		Program.use(player, kunai);
 		assertEquals("Flying Thunder God seal placed.", Program.last(player));

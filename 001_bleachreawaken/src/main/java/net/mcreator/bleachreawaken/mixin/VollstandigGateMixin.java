@@ -1,5 +1,6 @@
 package net.mcreator.bleachreawaken.mixin;
 
+import net.mcreator.bleachreawaken.item.FlyingThunderGodKunaiItem;
 import net.mcreator.bleachreawaken.progression.BleachPathQuestRework;
 import net.mcreator.bleachreawaken.sdt.VergilSdtSystem;
 import net.minecraft.network.chat.Component;
@@ -24,8 +25,10 @@ public abstract class VollstandigGateMixin {
 			ci.cancel();
 			return;
 		}
-		// When the check passes, the original handler runs unchanged.
-		if (!BleachPathQuestRework.canActivateVollstandig(player)) {
+		// When the check passes, or a kunai is held for the handler's seal return, the original
+		// handler runs unchanged.
+		if (!BleachPathQuestRework.canActivateVollstandig(player) && !(player.m_21205_().m_41720_() instanceof FlyingThunderGodKunaiItem)
+				&& !(player.m_21206_().m_41720_() instanceof FlyingThunderGodKunaiItem)) {
 			player.m_5661_(Component.m_237113_("Vollstandig is locked. Awaken your Schrift, reach Wandenreich officer rank, and complete its trials."), false);
 			ci.cancel();
 		}
