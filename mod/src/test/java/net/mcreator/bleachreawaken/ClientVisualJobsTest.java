@@ -42,6 +42,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
+import software.bernie.geckolib.renderer.GeoRenderer;
+
 /** Jobs 52-55: armor models and layers, body hiding, player layers, the SDT model and HUD, zombie skins, server VFX. */
 class ClientVisualJobsTest {
 	/** Counts the vertices a render writes. */
@@ -186,5 +188,15 @@ class ClientVisualJobsTest {
 
 	private static long countDisplays() {
 		return Program.level().entityList().stream().filter(e -> e.getType() == EntityType.ITEM_DISPLAY && e.isAlive()).count();
+	}
+
+	@Test
+	void geoArmorIsDrawnFromTheBonesOfItsGeoFile() {
+		ServerPlayer player = Program.player();
+		ItemStack chest = Program.stack("bleachreawaken:hogyoku_aizen_chestplate");
+		HumanoidModel<?> model = IClientItemExtensions.of(chest).getHumanoidArmorModel(player, chest, EquipmentSlot.CHEST,
+				new HumanoidModel<>(Minecraft.getInstance().getEntityModels().bakeLayer(net.minecraft.client.model.geom.ModelLayers.PLAYER_OUTER_ARMOR)));
+		model.renderToBuffer(new PoseStack(), new Counter(), 0xF000F0, 0, 1, 1, 1, 1);
+		assertEquals(List.of("body", "right_arm", "left_arm"), ((GeoRenderer<?>) model).renderedBones());
 	}
 }

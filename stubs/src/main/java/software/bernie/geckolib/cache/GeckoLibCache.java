@@ -1,6 +1,6 @@
-// Stand-in for GeckoLib's GeckoLibCache (not the real class): baked geo models by resource location. A model is read from the
-// geo.json resource when there is one (bone names, parents, pivots and rotations); without the file, the standard GeckoLib
-// armor skeleton (bipedHead/armorHead ... armorRightBoot/armorLeftBoot) stands in for it.
+// Stand-in for GeckoLib's GeckoLibCache (not the real class): geo models and animation files by resource location, read from the
+// resources on first use. A geo model keeps its bones (names, parents, pivots and rotations), an animation file the names of its
+// animations. A file that is not there fails as in GeckoLib: "Unable to find model" / "Unable to find animation.".
 package software.bernie.geckolib.cache;
 
 import java.io.BufferedReader;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
@@ -21,27 +21,34 @@ import software.bernie.geckolib.cache.object.GeoBone;
 
 public final class GeckoLibCache {
 	private static final Map<ResourceLocation, BakedGeoModel> MODELS = new ConcurrentHashMap<>();
+	private static final Map<ResourceLocation, Set<String>> ANIMATIONS = new ConcurrentHashMap<>();
 
 	private GeckoLibCache() {
 	}
 
-	/** Stand-in: the baked model of a location, loading (or standing in for) it on first use. */
+	/** Stand-in: the baked model of a location, loaded on first use. */
 	public static BakedGeoModel getOrLoad(ResourceLocation location) {
-		return MODELS.computeIfAbsent(location, GeckoLibCache::load);
+		return MODELS.computeIfAbsent(location, key -> bake(read(key, "Unable to find model")));
 	}
 
-	private static BakedGeoModel load(ResourceLocation location) {
-		Optional<Resource> resource = Minecraft.getInstance().getResourceManager().getResource(location);
-		if (resource.isEmpty())
-			return armorTemplate();
+	/** Stand-in: the names of the animations an animation file holds, loaded on first use. */
+	@SuppressWarnings("unchecked")
+	public static Set<String> getAnimationNames(ResourceLocation location) {
+		return ANIMATIONS.computeIfAbsent(location, key -> ((Map<String, Object>) ((Map<String, Object>) read(key,
+				"Unable to find animation.")).getOrDefault("animations", Map.of())).keySet());
+	}
+
+	private static Object read(ResourceLocation location, String missing) {
+		Resource resource = Minecraft.getInstance().getResourceManager().getResource(location)
+				.orElseThrow(() -> new RuntimeException(location + ": " + missing));
 		StringBuilder text = new StringBuilder();
-		try (BufferedReader reader = resource.get().openAsReader()) {
+		try (BufferedReader reader = resource.openAsReader()) {
 			for (String line; (line = reader.readLine()) != null;)
 				text.append(line).append('\n');
 		} catch (IOException e) {
-			throw new RuntimeException("Unable to read geo model " + location, e);
+			throw new RuntimeException("Unable to read " + location, e);
 		}
-		return bake(new Json(text.toString()).value());
+		return new Json(text.toString()).value();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -86,30 +93,6 @@ public final class GeckoLibCache {
 
 	private static float number(Object value) {
 		return value instanceof Number number ? number.floatValue() : 0F;
-	}
-
-	private static BakedGeoModel armorTemplate() {
-		List<GeoBone> top = new ArrayList<>();
-		String[][] layout = {
-			{"bipedHead", "armorHead"},
-			{"bipedBody", "armorBody"},
-			{"bipedRightArm", "armorRightArm"},
-			{"bipedLeftArm", "armorLeftArm"},
-			{"bipedRightLeg", "armorRightLeg", "armorRightBoot"},
-			{"bipedLeftLeg", "armorLeftLeg", "armorLeftBoot"}
-		};
-		float[][] pivots = {{0, 24, 0}, {0, 24, 0}, {-5, 22, 0}, {5, 22, 0}, {-1.9F, 12, 0}, {1.9F, 12, 0}};
-		for (int i = 0; i < layout.length; i++) {
-			GeoBone parent = new GeoBone(null, layout[i][0]);
-			parent.updatePivot(-pivots[i][0], pivots[i][1], pivots[i][2]);
-			for (int j = 1; j < layout[i].length; j++) {
-				GeoBone child = new GeoBone(parent, layout[i][j]);
-				child.updatePivot(-pivots[i][0], pivots[i][1], pivots[i][2]);
-				parent.getChildBones().add(child);
-			}
-			top.add(parent);
-		}
-		return new BakedGeoModel(top);
 	}
 
 	/** A small JSON reader: objects become LinkedHashMaps, arrays Lists, numbers Doubles. */

@@ -1,5 +1,6 @@
 // Stand-in for GeckoLib's GeoModel (not the real class): names an animatable's model, texture and animation resources, bakes
-// the model through GeckoLibCache, finds bones of the model baked last, and runs the animation controllers.
+// the model through GeckoLibCache, finds bones of the model baked last, runs the animation controllers and tells them which
+// animations the animation file holds.
 package software.bernie.geckolib.model;
 
 import java.util.HashMap;
@@ -56,6 +57,11 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 	public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
 		AnimatableManager<T> manager = animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
 		for (AnimationController<T> controller : manager.getAnimationControllers().values())
-			controller.handleAnimationState(animationState);
+			controller.process(this, animationState);
+	}
+
+	/** Stand-in: whether the animatable's animation file holds an animation of this name; the file must exist. */
+	public boolean hasAnimation(T animatable, String name) {
+		return GeckoLibCache.getAnimationNames(getAnimationResource(animatable)).contains(name);
 	}
 }

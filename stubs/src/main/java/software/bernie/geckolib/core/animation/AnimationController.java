@@ -1,8 +1,10 @@
-// Stand-in for GeckoLib's AnimationController (not the real class): a named controller whose handler picks the animation each pass.
+// Stand-in for GeckoLib's AnimationController (not the real class): a named controller whose handler picks the animation each pass;
+// an animation plays only when the model's animation file holds every stage of it by name, as in GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
 
 public class AnimationController<T extends GeoAnimatable> {
 	protected final T animatable;
@@ -11,6 +13,7 @@ public class AnimationController<T extends GeoAnimatable> {
 	protected int transitionLength;
 	protected RawAnimation currentRawAnimation;
 	protected State animationState = State.STOPPED;
+	protected GeoModel<T> lastModel;
 
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
 		this.animatable = animatable;
@@ -29,8 +32,13 @@ public class AnimationController<T extends GeoAnimatable> {
 			return;
 		}
 		if (!rawAnimation.equals(currentRawAnimation)) {
-			this.currentRawAnimation = rawAnimation;
-			this.animationState = transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
+			if (lastModel != null && rawAnimation.getAnimationStages().stream()
+					.allMatch(stage -> lastModel.hasAnimation(animatable, stage.animationName()))) {
+				this.currentRawAnimation = rawAnimation;
+				this.animationState = transitionLength > 0 ? State.TRANSITIONING : State.RUNNING;
+				return;
+			}
+			stop();
 		}
 	}
 
@@ -38,8 +46,9 @@ public class AnimationController<T extends GeoAnimatable> {
 		this.animationState = State.STOPPED;
 	}
 
-	/** Runs the handler for one pass; STOP stops the controller, CONTINUE keeps the chosen animation running. */
-	public PlayState handleAnimationState(AnimationState<T> state) {
+	/** Runs the handler for one pass of the model; STOP stops the controller, CONTINUE keeps the chosen animation running. */
+	public PlayState process(GeoModel<T> model, AnimationState<T> state) {
+		this.lastModel = model;
 		PlayState result = stateHandler.handle(state.withController(this));
 		if (result == PlayState.STOP)
 			stop();
