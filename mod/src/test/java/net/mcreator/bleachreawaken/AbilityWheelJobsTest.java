@@ -46,7 +46,7 @@ class AbilityWheelJobsTest {
 		for (String line : render(screen)) {
 			if (line.startsWith("text \"" + entry)) {
 				String[] at = line.substring(line.indexOf("\" ") + 2).split("[, ]");
-				return screen.m_6375_(Integer.parseInt(at[0]) + 1, Integer.parseInt(at[1]) + 1, 0);
+				return screen.m_6375_(Integer.parseInt(at[0]) + 1, Integer.parseInt(at[1]) + 4, 0); // mid-height of the label
 			}
 		}
 		throw new AssertionError(entry + " not drawn");
@@ -66,6 +66,10 @@ class AbilityWheelJobsTest {
 		assertEquals(2, player.getMainHandItem().getTag().getInt("ExcaliburMode"));
 		assertTrue(Program.last(player).endsWith(": Smite Evil"), Program.last(player));
 		assertNull(Minecraft.getInstance().screen);
+
+		player = holdingWithWheel("bleachreawaken:los_lobos", -7005); // the wheel names the gun's own seven modes
+		assertTrue(click(Minecraft.getInstance().screen, "Cero Metralleta"));
+		assertEquals(1, player.getMainHandItem().getTag().getInt("LosLobosMode"));
 	}
 
 	@Test

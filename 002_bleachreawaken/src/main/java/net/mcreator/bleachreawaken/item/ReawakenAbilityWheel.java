@@ -62,7 +62,7 @@ public final class ReawakenAbilityWheel {
 			return tag(stack, "EclipseKatanaMode", "Event Horizon Slash", "Solar Devourer", "Crescent Rift Barrage", "Umbra Pulse", "Totality Sever", "Black Sun Guillotine", "Celestial Collapse", "Eclipse Cataclysm");
 		}
 		if (stack.m_150930_(ReawakenItems.LOS_LOBOS.get())) {
-			return tag(stack, "LosLobosMode", "Normal Fire", "Blue Cero", "Double Cero", "Cero Metralleta", "Focused Barrage", "Sonido Cross-Fire", "Coyote Wolves", "Gran Rey Cero Azul", "Azure Judgement");
+			return tag(stack, "LosLobosMode", "Blue Cero", "Cero Metralleta", "Cero Oscuras", "Los Lobos Summon", "Exploding Wolves", "Sonido", "Los Lobos: Final Hunt");
 		}
 		if (stack.m_150930_(ReawakenItems.EXCALIBUR.get())) {
 			return tag(stack, "ExcaliburMode", "Ex... Calibur!!", "Mana Burst", "Smite Evil");
