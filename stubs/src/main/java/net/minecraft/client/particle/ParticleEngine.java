@@ -2,9 +2,17 @@
 // RegisterParticleProvidersEvent).
 package net.minecraft.client.particle;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
@@ -23,19 +31,34 @@ public class ParticleEngine {
 		ParticleProvider<T> create(SpriteSet sprites);
 	}
 
-	/** One sprite per particle type, named after the type's registry id (the stand-in has no texture atlas). */
+	/** The sprites the type's particle description ({@code particles/<path>.json}) lists under "textures" (the missing sprite when
+	 * the list is empty); none when it has no description, and then asking for a sprite fails, as in the game. */
 	static final class MutableSpriteSet implements SpriteSet {
-		private final TextureAtlasSprite sprite;
+		private final List<TextureAtlasSprite> sprites = new ArrayList<>();
 
 		MutableSpriteSet(ParticleType<?> type) {
 			ResourceLocation id = ForgeRegistries.PARTICLE_TYPES.getKey(type);
-			sprite = new TextureAtlasSprite(id != null ? id : new ResourceLocation("missingno"));
+			ResourceLocation file = new ResourceLocation(id.getNamespace(), "particles/" + id.getPath() + ".json");
+			Minecraft.getInstance().getResourceManager().getResource(file).ifPresent(resource -> {
+				try (BufferedReader reader = resource.openAsReader()) {
+					Matcher list = TEXTURES.matcher(reader.lines().collect(Collectors.joining("\n")));
+					for (Matcher name = list.find() ? QUOTED.matcher(list.group(1)) : null; name != null && name.find();)
+						sprites.add(new TextureAtlasSprite(new ResourceLocation(name.group(1))));
+					if (sprites.isEmpty())
+						sprites.add(new TextureAtlasSprite(new ResourceLocation("missingno")));
+				} catch (IOException e) {
+					throw new IllegalStateException("Failed to load description for particle " + id, e);
+				}
+			});
 		}
 
 		@Override
 		public TextureAtlasSprite get(int age, int lifetime) {
-			return sprite;
+			return sprites.get(age * (sprites.size() - 1) / lifetime);
 		}
 
 	}
+
+	private static final Pattern TEXTURES = Pattern.compile("\"textures\"\\s*:\\s*\\[([^\\]]*)\\]");
+	private static final Pattern QUOTED = Pattern.compile("\"([^\"]*)\"");
 }
