@@ -449,8 +449,8 @@ public final class StandInHost {
 		}
 	}
 
-	/** The mods.toml mods in order, each after its mandatory dependencies; a dependency not in any mods.toml (a library such as the
-	 * stand-in base mod) is loaded when its @Mod class is on the classpath. minecraft/forge dependencies are always present. */
+	/** The mods.toml mods in order, each after its mandatory dependencies; as in Forge, a mandatory dependency that no mods.toml
+	 * names stops the loading. minecraft/forge dependencies are always present. */
 	private static List<String> loadOrder(ModsToml toml, ScanResult scan) {
 		List<String> order = new ArrayList<>();
 		for (String modId : toml.modIds) {
@@ -467,11 +467,10 @@ public final class StandInHost {
 			if (dependency.equals("minecraft") || dependency.equals("forge") || order.contains(dependency)) {
 				continue;
 			}
-			if (toml.modIds.contains(dependency) || scan.modClasses.containsKey(dependency)) {
-				addWithDependencies(dependency, toml, scan, order, visiting);
-			} else {
-				LOGGER.warn("Stand-in host: mod {} needs {}, which is not on the classpath", modId, dependency);
+			if (!toml.modIds.contains(dependency)) {
+				throw new IllegalStateException("Mod " + modId + " needs " + dependency + ", which is not present");
 			}
+			addWithDependencies(dependency, toml, scan, order, visiting);
 		}
 		if (!scan.modClasses.containsKey(modId)) {
 			throw new IllegalStateException("No @Mod(\"" + modId + "\") class found on the classpath");
