@@ -95,14 +95,6 @@ public class SimpleChannel {
 	private <MSG> MessageType<MSG> typeOf(MSG message) {
 		MessageType<?> type = byClass.get(message.getClass());
 		if (type == null) {
-			for (Map.Entry<Class<?>, MessageType<?>> entry : byClass.entrySet()) {
-				if (entry.getKey().isInstance(message)) {
-					type = entry.getValue();
-					break;
-				}
-			}
-		}
-		if (type == null) {
 			throw new IllegalArgumentException("Channel " + name + ": message " + message.getClass().getName() + " is not registered");
 		}
 		return (MessageType<MSG>) type;
