@@ -30,7 +30,7 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = make(Registries.SOUND_EVENT, null);
 	public static final IForgeRegistry<MobEffect> MOB_EFFECTS = make(Registries.MOB_EFFECT, null);
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = make(Registries.ENCHANTMENT, null);
-	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make(Registries.ENTITY_TYPE, null);
+	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = make(Registries.ENTITY_TYPE, new ResourceLocation("minecraft", "pig"));
 	public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = make(Registries.PARTICLE_TYPE, null);
 	static final IForgeRegistry<CreativeModeTab> CREATIVE_MODE_TABS = make(Registries.CREATIVE_MODE_TAB, null);
 

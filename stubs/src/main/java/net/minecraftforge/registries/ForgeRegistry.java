@@ -56,7 +56,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 		return byValue.containsKey(value);
 	}
 
-	/** The entry for the id; for a registry with a default (items, blocks: minecraft:air) that default when unknown, else null. */
+	/** The entry for the id; for a registry with a default (items, blocks: minecraft:air; entity types: minecraft:pig) that default when unknown, else null. */
 	@Override
 	public V getValue(ResourceLocation id) {
 		V value = id == null ? null : byId.get(id);

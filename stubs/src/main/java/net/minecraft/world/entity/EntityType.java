@@ -77,10 +77,9 @@ public class EntityType<T extends Entity> {
 		return create(level);
 	}
 
-	/** The registry id: the Forge registry's key when registered, else {@code minecraft:<name>}. */
+	/** The registry id (the registry's default, minecraft:pig, when unregistered). */
 	public static ResourceLocation getKey(EntityType<?> type) {
-		ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(type);
-		return key != null ? key : new ResourceLocation("minecraft", type.name);
+		return ForgeRegistries.ENTITY_TYPES.getKey(type);
 	}
 
 	public static ResourceLocation m_20613_(EntityType<?> type) {

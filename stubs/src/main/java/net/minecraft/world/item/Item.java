@@ -54,12 +54,10 @@ public class Item implements ItemLike {
 		return fireResistant;
 	}
 
-	/** "item.namespace.path" from the id this item is registered under. */
+	/** "item.namespace.path" from the id the item registry gives this item (air when unregistered), made once. */
 	public String getDescriptionId() {
 		if (descriptionId == null) {
-			ResourceLocation id = registeredId();
-			if (id == null)
-				return "item.unregistered";
+			ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
 			descriptionId = "item." + id.getNamespace() + "." + id.getPath().replace('/', '.');
 		}
 		return descriptionId;
