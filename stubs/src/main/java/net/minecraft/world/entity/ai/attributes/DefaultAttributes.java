@@ -29,10 +29,9 @@ public class DefaultAttributes {
 		SUPPLIERS.put(EntityType.ZOMBIE, Zombie.createAttributes().build());
 	}
 
-	/** The attributes of a type; a type nobody gave attributes to gets the plain living set. */
+	/** The attributes of a type; null for a type nobody gave attributes to (its living entity then cannot be made, as in the game). */
 	public static AttributeSupplier getSupplier(EntityType<?> type) {
-		AttributeSupplier s = SUPPLIERS.get(type);
-		return s != null ? s : LivingEntity.createLivingAttributes().build();
+		return SUPPLIERS.get(type);
 	}
 
 	/** Stand-in hook: what Forge's EntityAttributeCreationEvent puts for a modded type. */
