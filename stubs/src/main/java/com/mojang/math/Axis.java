@@ -21,8 +21,4 @@ public interface Axis {
 	default Quaternionf rotationDegrees(float degrees) {
 		return rotation(degrees * ((float) Math.PI / 180F));
 	}
-
-	default Quaternionf m_252977_(float degrees) {
-		return rotationDegrees(degrees);
-	}
 }

@@ -46,7 +46,6 @@ public class MinecraftServer implements CommandSource {
 	private final PlayerList playerList;
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final Commands commands = new Commands();
-	private int tickCount;
 	private boolean pvp = true;
 	/** Stand-in only: messages sent to the server console, in order. */
 	public final List<Component> consoleMessages = new ArrayList<>();
@@ -225,13 +224,8 @@ public class MinecraftServer implements CommandSource {
 		consoleMessages.add(message);
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One server tick: Forge server tick START, each level's tick (time, entities), Forge server tick END. */
 	public void tickServer() {
-		tickCount++;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
 		for (ServerLevel level : getAllLevels())
 			level.tick();

@@ -7,7 +7,6 @@ import java.util.Objects;
 
 public class InputConstants {
 	public static final int UNKNOWN_KEY = -1;
-	public static final Key UNKNOWN = Type.KEYSYM.getOrCreate(UNKNOWN_KEY);
 
 	public enum Type {
 		KEYSYM("key.keyboard"),

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (not the real class): a damage kind (message id and flags) with its direct and causing entities.
+// Stand-in for Minecraft's DamageSource (not the real class): a damage kind (message id and flags) with its causing entity.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -8,15 +8,12 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
 	private final String msgId;
 	@Nullable
-	private final Entity directEntity;
-	@Nullable
 	private final Entity causingEntity;
 	private final boolean bypassInvulnerability;
 	private final boolean fire;
 
-	public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity, boolean bypassInvulnerability, boolean fire) {
+	public DamageSource(String msgId, @Nullable Entity causingEntity, boolean bypassInvulnerability, boolean fire) {
 		this.msgId = msgId;
-		this.directEntity = directEntity;
 		this.causingEntity = causingEntity;
 		this.bypassInvulnerability = bypassInvulnerability;
 		this.fire = fire;
@@ -31,17 +28,6 @@ public class DamageSource {
 	@Nullable
 	public Entity m_7639_() {
 		return getEntity();
-	}
-
-	/** The entity that struck (the projectile itself, or the attacker), or null. */
-	@Nullable
-	public Entity getDirectEntity() {
-		return directEntity;
-	}
-
-	@Nullable
-	public Entity m_7640_() {
-		return getDirectEntity();
 	}
 
 	/** Stand-in flag: damage that ignores invulnerability, hurt cooldown and resistance (kill, void). */

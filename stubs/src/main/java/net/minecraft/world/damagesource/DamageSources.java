@@ -8,12 +8,12 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-	private final DamageSource generic = new DamageSource("generic", null, null, false, false);
-	private final DamageSource genericKill = new DamageSource("genericKill", null, null, true, false);
-	private final DamageSource magic = new DamageSource("magic", null, null, false, false);
-	private final DamageSource onFire = new DamageSource("onFire", null, null, false, true);
-	private final DamageSource lightningBolt = new DamageSource("lightningBolt", null, null, false, true);
-	private final DamageSource wither = new DamageSource("wither", null, null, false, false);
+	private final DamageSource generic = new DamageSource("generic", null, false, false);
+	private final DamageSource genericKill = new DamageSource("genericKill", null, true, false);
+	private final DamageSource magic = new DamageSource("magic", null, false, false);
+	private final DamageSource onFire = new DamageSource("onFire", null, false, true);
+	private final DamageSource lightningBolt = new DamageSource("lightningBolt", null, false, true);
+	private final DamageSource wither = new DamageSource("wither", null, false, false);
 
 	public DamageSource generic() {
 		return generic;
@@ -32,7 +32,7 @@ public class DamageSources {
 	}
 
 	public DamageSource indirectMagic(@Nullable Entity direct, @Nullable Entity causing) {
-		return new DamageSource("indirectMagic", direct, causing, false, false);
+		return new DamageSource("indirectMagic", causing, false, false);
 	}
 
 	public DamageSource m_269104_(@Nullable Entity direct, @Nullable Entity causing) {
@@ -40,7 +40,7 @@ public class DamageSources {
 	}
 
 	public DamageSource playerAttack(Player player) {
-		return new DamageSource("player", player, player, false, false);
+		return new DamageSource("player", player, false, false);
 	}
 
 	public DamageSource m_269075_(Player player) {
@@ -48,7 +48,7 @@ public class DamageSources {
 	}
 
 	public DamageSource mobAttack(LivingEntity mob) {
-		return new DamageSource("mob", mob, mob, false, false);
+		return new DamageSource("mob", mob, false, false);
 	}
 
 	public DamageSource m_269333_(LivingEntity mob) {
@@ -56,7 +56,7 @@ public class DamageSources {
 	}
 
 	public DamageSource thrown(Entity projectile, @Nullable Entity thrower) {
-		return new DamageSource("thrown", projectile, thrower, false, false);
+		return new DamageSource("thrown", thrower, false, false);
 	}
 
 	public DamageSource m_269036_(Entity projectile, @Nullable Entity thrower) {
@@ -64,15 +64,15 @@ public class DamageSources {
 	}
 
 	public DamageSource arrow(Entity arrow, @Nullable Entity shooter) {
-		return new DamageSource("arrow", arrow, shooter, false, false);
+		return new DamageSource("arrow", shooter, false, false);
 	}
 
 	public DamageSource fireball(Entity fireball, @Nullable Entity shooter) {
-		return new DamageSource("fireball", fireball, shooter, false, true);
+		return new DamageSource("fireball", shooter, false, true);
 	}
 
 	public DamageSource explosion(@Nullable Entity direct, @Nullable Entity causing) {
-		return new DamageSource("explosion", direct, causing, false, false);
+		return new DamageSource("explosion", causing, false, false);
 	}
 
 	public DamageSource onFire() {

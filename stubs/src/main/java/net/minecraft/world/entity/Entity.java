@@ -676,14 +676,6 @@ public abstract class Entity {
 		return Component.literal(type.getDescriptionName());
 	}
 
-	public Component getDisplayName() {
-		return getName();
-	}
-
-	public Component m_5446_() {
-		return getDisplayName();
-	}
-
 	@Nullable
 	public Component getCustomName() {
 		return customName;
@@ -783,10 +775,6 @@ public abstract class Entity {
 	}
 
 	protected void addAdditionalSaveData(CompoundTag tag) {
-	}
-
-	protected void m_7380_(CompoundTag tag) {
-		addAdditionalSaveData(tag);
 	}
 
 	protected void readAdditionalSaveData(CompoundTag tag) {

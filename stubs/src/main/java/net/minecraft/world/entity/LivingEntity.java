@@ -319,10 +319,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public void m_6667_(DamageSource source) {
-		die(source);
-	}
-
 	/** The items this entity drops on death; a mob drops its equipment, a player its inventory. */
 	protected void collectDrops(DamageSource source, List<ItemEntity> drops) {
 	}

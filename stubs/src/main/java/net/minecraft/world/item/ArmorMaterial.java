@@ -21,35 +21,11 @@ public interface ArmorMaterial {
 
 	float m_6649_();
 
-	default int getDurabilityForType(ArmorItem.Type type) {
-		return m_266425_(type);
-	}
-
-	default int getDefenseForType(ArmorItem.Type type) {
-		return m_7366_(type);
-	}
-
-	default int getEnchantmentValue() {
-		return m_6646_();
-	}
-
-	default SoundEvent getEquipSound() {
-		return m_7344_();
-	}
-
-	default Ingredient getRepairIngredient() {
-		return m_6230_();
-	}
-
 	default String getName() {
 		return m_6082_();
 	}
 
 	default float getToughness() {
 		return m_6651_();
-	}
-
-	default float getKnockbackResistance() {
-		return m_6649_();
 	}
 }

@@ -473,10 +473,6 @@ public abstract class Level implements LevelAccessor {
 		return explosion;
 	}
 
-	public Explosion m_255391_(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
-		return explode(source, x, y, z, radius, fire, interaction);
-	}
-
 	/** Stand-in host: one world tick of time for this level. */
 	protected void advanceTime() {
 		gameTime++;

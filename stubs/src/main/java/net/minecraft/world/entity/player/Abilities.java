@@ -10,7 +10,6 @@ public class Abilities {
 	public boolean f_35936_;
 	public boolean instabuild;
 	public boolean f_35937_;
-	public boolean mayBuild = true;
 	private boolean seenInvulnerable;
 	private boolean seenFlying;
 	private boolean seenMayfly;

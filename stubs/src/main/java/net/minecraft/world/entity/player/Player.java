@@ -326,10 +326,6 @@ public abstract class Player extends LivingEntity {
 		swing(InteractionHand.MAIN_HAND);
 	}
 
-	public void m_5706_(Entity target) {
-		attack(target);
-	}
-
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + "[" + gameProfile.getName() + " at " + getX() + ", " + getY() + ", " + getZ() + "]";

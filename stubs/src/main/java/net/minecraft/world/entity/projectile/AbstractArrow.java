@@ -31,10 +31,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected abstract ItemStack getPickupItem();
 
-	protected ItemStack m_7941_() {
-		return getPickupItem();
-	}
-
 	/** Flies (falling 0.05 per tick) until it hits; stuck arrows vanish after 1200 ticks. */
 	@Override
 	public void tick() {

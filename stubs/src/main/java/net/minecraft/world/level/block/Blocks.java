@@ -10,11 +10,8 @@ public class Blocks {
 	public static final Block AIR = register("air", new Block(Properties.of().noCollission().replaceable().air()));
 	public static final Block f_50016_ = AIR;
 	public static final Block STONE = register("stone", new Block(Properties.of().strength(1.5F, 6.0F)));
-	public static final Block f_50069_ = STONE;
 	public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1.0F, 3600000.0F)));
-	public static final Block f_50752_ = BEDROCK;
 	public static final Block WATER = register("water", new Block(Properties.of().noCollission().replaceable().strength(100.0F).liquid(FluidState.WATER_SOURCE)));
-	public static final Block f_49990_ = WATER;
 	public static final Block BLACKSTONE = register("blackstone", new Block(Properties.of().strength(1.5F, 6.0F)));
 	public static final Block f_50730_ = BLACKSTONE;
 	public static final Block BLUE_STAINED_GLASS = register("blue_stained_glass", new Block(Properties.of().strength(0.3F).noOcclusion()));

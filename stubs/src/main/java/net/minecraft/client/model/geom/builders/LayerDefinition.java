@@ -25,8 +25,4 @@ public class LayerDefinition {
 	public ModelPart bakeRoot() {
 		return mesh.getRoot().bake(texWidth, texHeight);
 	}
-
-	public ModelPart m_171564_() {
-		return bakeRoot();
-	}
 }

@@ -43,10 +43,6 @@ public class PartDefinition {
 		return part;
 	}
 
-	public ModelPart m_171583_(int texWidth, int texHeight) {
-		return bake(texWidth, texHeight);
-	}
-
 	public PartDefinition getChild(String name) {
 		return children.get(name);
 	}

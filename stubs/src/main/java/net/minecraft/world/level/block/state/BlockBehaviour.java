@@ -133,10 +133,6 @@ public abstract class BlockBehaviour {
 			return isSolidRender(level, pos);
 		}
 
-		public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) {
-			return isFaceSturdy(level, pos, face);
-		}
-
 		public boolean isSolidRender(BlockGetter level, BlockPos pos) {
 			return owner.properties().canOcclude && owner.properties().hasCollision && !isAir();
 		}

@@ -16,10 +16,6 @@ public class UniformGenerator implements NumberProvider {
 		return new UniformGenerator(min, max);
 	}
 
-	public static UniformGenerator m_165780_(float min, float max) {
-		return between(min, max);
-	}
-
 	@Override
 	public float getFloat(RandomSource random) {
 		return min + random.nextFloat() * (max - min);
