@@ -228,7 +228,7 @@ public class BleachawakenModVariables {
 			context.setPacketHandled(true);
 		}
 
-		// The tag is written as typed entries: numbers, strings, UUIDs, compounds and lists of compounds or strings.
+		// The tag is written as typed entries: numbers, strings, UUIDs, compounds and lists of compounds or strings; any other tag fails.
 		private static void writeCompound(FriendlyByteBuf buffer, CompoundTag tag) {
 			buffer.writeVarInt(tag.getAllKeys().size());
 			for (String key : tag.getAllKeys()) {
@@ -245,12 +245,10 @@ public class BleachawakenModVariables {
 					case Tag.TAG_COMPOUND -> writeCompound(buffer, tag.getCompound(key));
 					case Tag.TAG_INT_ARRAY -> {
 						// Only UUIDs (four ints) are carried.
-						boolean uuid = tag.hasUUID(key);
-						buffer.writeBoolean(uuid);
-						if (uuid) {
-							buffer.writeLong(tag.getUUID(key).getMostSignificantBits());
-							buffer.writeLong(tag.getUUID(key).getLeastSignificantBits());
-						}
+						if (!tag.hasUUID(key))
+							throw new IllegalArgumentException("Int array " + key + " is not carried");
+						buffer.writeLong(tag.getUUID(key).getMostSignificantBits());
+						buffer.writeLong(tag.getUUID(key).getLeastSignificantBits());
 					}
 					case Tag.TAG_LIST -> {
 						ListTag list = (ListTag) tag.get(key);
@@ -264,8 +262,7 @@ public class BleachawakenModVariables {
 								buffer.writeUtf(list.getString(i));
 						}
 					}
-					default -> {
-					}
+					default -> throw new IllegalArgumentException("Tag type " + type + " of " + key + " is not carried");
 				}
 			}
 		}
@@ -284,10 +281,7 @@ public class BleachawakenModVariables {
 					case Tag.TAG_DOUBLE -> tag.putDouble(key, buffer.readDouble());
 					case Tag.TAG_STRING -> tag.putString(key, buffer.readUtf());
 					case Tag.TAG_COMPOUND -> tag.put(key, readCompound(buffer));
-					case Tag.TAG_INT_ARRAY -> {
-						if (buffer.readBoolean())
-							tag.putUUID(key, new UUID(buffer.readLong(), buffer.readLong()));
-					}
+					case Tag.TAG_INT_ARRAY -> tag.putUUID(key, new UUID(buffer.readLong(), buffer.readLong()));
 					case Tag.TAG_LIST -> {
 						boolean compounds = buffer.readBoolean();
 						int count = buffer.readVarInt();
@@ -304,8 +298,7 @@ public class BleachawakenModVariables {
 						}
 						tag.put(key, list);
 					}
-					default -> {
-					}
+					default -> throw new IllegalArgumentException("Tag type " + type + " of " + key + " is not carried");
 				}
 			}
 			return tag;

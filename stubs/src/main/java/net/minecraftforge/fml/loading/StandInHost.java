@@ -507,7 +507,7 @@ public final class StandInHost {
 		ScanResult result = new ScanResult();
 		for (String name : classNames) {
 			Class<?> cls = load(loader, name);
-			Mod mod = cls == null ? null : cls.getAnnotation(Mod.class);
+			Mod mod = cls.getAnnotation(Mod.class);
 			if (mod != null) {
 				Class<?> other = result.modClasses.putIfAbsent(mod.value(), cls);
 				if (other != null && other != cls) {
@@ -517,7 +517,7 @@ public final class StandInHost {
 		}
 		for (String name : subscriberNames) {
 			Class<?> cls = load(loader, name);
-			if (cls != null && cls.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
+			if (cls.isAnnotationPresent(Mod.EventBusSubscriber.class)) {
 				result.subscribers.add(cls);
 			}
 		}
@@ -528,8 +528,7 @@ public final class StandInHost {
 		try {
 			return Class.forName(name, false, loader);
 		} catch (ClassNotFoundException | LinkageError e) {
-			LOGGER.warn("Stand-in host: cannot load {}: {}", name, e.toString());
-			return null;
+			throw new IllegalStateException("Stand-in host: cannot load " + name, e);
 		}
 	}
 

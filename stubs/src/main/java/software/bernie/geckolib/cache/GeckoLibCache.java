@@ -55,8 +55,9 @@ public final class GeckoLibCache {
 	private static BakedGeoModel bake(Object json) {
 		Map<String, Object> root = (Map<String, Object>) json;
 		List<Object> geometries = (List<Object>) root.get("minecraft:geometry");
-		List<Object> bones = geometries == null || geometries.isEmpty() ? List.of()
-				: (List<Object>) ((Map<String, Object>) geometries.get(0)).getOrDefault("bones", List.of());
+		if (geometries == null || geometries.isEmpty())
+			throw new RuntimeException("No geometry in the geo model");
+		List<Object> bones = (List<Object>) ((Map<String, Object>) geometries.get(0)).getOrDefault("bones", List.of());
 		Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
 		for (Object bone : bones)
 			byName.put((String) ((Map<String, Object>) bone).get("name"), (Map<String, Object>) bone);
