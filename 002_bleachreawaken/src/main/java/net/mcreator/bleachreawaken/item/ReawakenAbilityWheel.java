@@ -122,25 +122,25 @@ public final class ReawakenAbilityWheel {
 			return tag(stack, "ThunderMode", "Heaven Spear", "Storm Cage");
 		}
 		if (stack.m_150930_(ReawakenItems.HEAT_SCHRIFT.get())) {
-			return tag(stack, "HeatMode", "Inferno Lash", "Prominence Cage");
+			return tag(stack, "HeatMode", "Fireball Volley", "Ring Of Fire");
 		}
 		if (stack.m_150930_(ReawakenItems.IRON_SCHRIFT.get())) {
-			return tag(stack, "IronMode", "Iron Skin", "Iron Meteor");
+			return tag(stack, "IronMode", "Fortify Body", "Iron Cube");
 		}
 		if (stack.m_150930_(ReawakenItems.FEAR_SCHRIFT.get())) {
 			return tag(stack, "FearMode", "Despair Gaze", "Creeper Hunt", "Holy Form");
 		}
 		if (stack.m_150930_(ReawakenItems.BALANCE_SCHRIFT.get())) {
-			return tag(stack, "BalanceMode", "Misfortune Transfer", "Balance Reversal");
+			return tag(stack, "BalanceMode", "Misfortune Split", "Fortune Guard");
 		}
 		if (stack.m_150930_(ReawakenItems.QUESTION_SCHRIFT.get())) {
-			return tag(stack, "QuestionMode", "Question Mark", "Wrong Answer");
+			return tag(stack, "QuestionMode", "Objection", "Redirect");
 		}
 		if (stack.m_150930_(ReawakenItems.THE_X_AXIS.get())) {
-			return tag(stack, "XAxisMode", "Piercing Shot", "Judgement Line");
+			return tag(stack, "XAxisMode", "Piercing Line", "Sanctified Barrage");
 		}
 		if (stack.m_150930_(ReawakenItems.VISIONARY_SCHRIFT.get())) {
-			return tag(stack, "VisionaryMode", "Imagine Construct", "Dream Impact");
+			return tag(stack, "VisionaryMode", "Cookie", "Meteor");
 		}
 		if (stack.m_150930_(ReawakenItems.VENUZDONOA.get())) {
 			return tag(stack, "VenuzdonoaMode", "Demdo Eve Dogda Azbedara", "Anos Giant Fireball", "Ingal");
