@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.nbt.CompoundTag;
@@ -111,12 +114,14 @@ class CommandJobsTest {
 
 	@Test
 	void wornGeoArmorIsReportedToTheGameDirectory() throws Exception {
-		ServerPlayer player = Program.player();
+		// A name of its own: the exporter writes each wearer's line once per session
+		ServerPlayer player = new ServerPlayer(Program.server(), Program.server().overworld(), new GameProfile(UUID.randomUUID(), "GeoWearer"));
+		Program.server().getPlayerList().placeNewPlayer(player);
 		player.setItemSlot(EquipmentSlot.CHEST, Program.stack("bleachreawaken:hyorinmaru_wings_chestplate"));
 		Program.tick(1);
 		Path reports = FMLPaths.GAMEDIR.get().resolve("debug").resolve("armor");
 		try (Stream<Path> files = Files.list(reports)) {
-			assertTrue(files.anyMatch(file -> file.getFileName().toString().contains("hyorinmaru_wings") && read(file).contains("[EQUIP] player=Tester slot=chest")));
+			assertTrue(files.anyMatch(file -> file.getFileName().toString().contains("hyorinmaru_wings") && read(file).contains("[EQUIP] player=GeoWearer slot=chest")));
 		}
 		Program.server().getPlayerList().remove(player);
 	}
