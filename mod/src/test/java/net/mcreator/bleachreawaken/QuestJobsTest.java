@@ -66,7 +66,7 @@ class QuestJobsTest {
 	}
 
 	@Test
-	void triggerShardStartsTheChosenFullbringAndKillsRaiseItsMastery() {
+	void triggerShardStartsTheChosenFullbringItsTrialsAwakenItAndKillsRaiseItsMastery() {
 		ServerPlayer player = Program.player("Human");
 		ItemStack shard = Program.stack("bleachreawaken:fullbring_trigger_shard");
 		Program.sneakUse(player, shard);
@@ -81,7 +81,15 @@ class QuestJobsTest {
 		Program.tick(40);
 		assertEquals("Fullbringer Awakening", Program.vars(player).quest_title);
 
-		data.putInt("HumanState", 2); // awakened (job 15 takes the kills of state 1)
+		Program.client(player); // job 15's trials awaken it: 10 Hollows and 10 Shinigami, 50 Hollows, the soul board
+		kill(player, BleachawakenModEntities.HOLLOW.get(), 10);
+		kill(player, BleachawakenModEntities.ROUGE_SHINIGAMI.get(), 10);
+		kill(player, BleachawakenModEntities.MENOS_GRANDE.get(), 50);
+		minigame(0, 10);
+		assertEquals(2, data.getInt("HumanState"));
+		assertEquals(1, count(player, "bleachreawaken:lupin_claw"));
+		assertEquals(1, count(player, "bleachreawaken:book_of_end"));
+		assertTrue(Program.advanced(player, "bleachreawaken:human_path"));
 		kill(player, BleachawakenModEntities.HOLLOW.get(), 6);
 		kill(player, BleachawakenModEntities.MENOS_GRANDE.get(), 1); // counted as a Hollow (001 mixin)
 		assertEquals(21, data.getInt("HumanMastery"));
