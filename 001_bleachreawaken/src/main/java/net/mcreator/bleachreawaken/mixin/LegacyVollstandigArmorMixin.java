@@ -6,6 +6,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -26,7 +27,7 @@ public abstract class LegacyVollstandigArmorMixin {
     private static void bleachreawaken$equipLegacyVollstandig(ServerPlayer player, CallbackInfo vanilla) {
         ResourceLocation held = ForgeRegistries.ITEMS.getKey(player.m_21205_().m_41720_());
         // Only items in the bleachreawaken namespace are considered.
-        if (held == null || !"bleachreawaken".equals(held.m_135827_())) {
+        if (held == null || !"bleachreawaken".equals(held.m_135827_()) || !ModList.get().isLoaded("quincy_awakened")) {
             return;
         }
         switch (held.m_135815_()) {
@@ -65,6 +66,8 @@ public abstract class LegacyVollstandigArmorMixin {
         ItemStack stack = new ItemStack(item);
         // Every equipped piece gets the same single enchantment at level 1.
         stack.m_41663_(Enchantments.f_44963_, 1);
+        // Marked as Holy Form armor, so ending the form takes it away instead of handing it over.
+        stack.m_41784_().m_128379_("HolyFormArmor", true);
         return stack;
     }
 }
