@@ -39,9 +39,10 @@ public final class QuincyQuestCompletionEvents {
 		if (state == 1 && !root.m_128471_("QuincySelectionConfirmed")
 				&& !root.m_128471_("QuincyMedallionRecoveryGranted")
 				&& !player.m_150109_().m_36063_(new ItemStack((ItemLike) ReawakenItems.QUINCY_MEDALLION.get()))) {
-			player.m_150109_().m_36054_(new ItemStack((ItemLike) ReawakenItems.QUINCY_MEDALLION.get()));
-			root.m_128379_("QuincyMedallionRecoveryGranted", true);
-			player.m_5661_(Component.m_237113_("Your repaired Quincy medallion has been restored. Sneak-use to choose, then use to confirm."), false);
+			if (player.m_150109_().m_36054_(new ItemStack((ItemLike) ReawakenItems.QUINCY_MEDALLION.get()))) {
+				root.m_128379_("QuincyMedallionRecoveryGranted", true);
+				player.m_5661_(Component.m_237113_("Your repaired Quincy medallion has been restored. Sneak-use to choose, then use to confirm."), false);
+			}
 		}
 
 		// One-element array so the lambda can report a change back to the enclosing method.
