@@ -240,7 +240,7 @@ public final class TemporaryArenaManager {
 		int index = 0;
 		for (ArenaReturnPoint point : record.participants.values()) {
 			Entity entity = findEntity(server, point);
-			if (entity == null || !entity.m_6084_()) {
+			if (point.dead || entity == null || !entity.m_6084_()) {
 				if (entity != null)
 					point.dead = true;
 				continue;
@@ -480,13 +480,14 @@ public final class TemporaryArenaManager {
 			ArenaReturnPoint point = record.participants.get(player.m_20148_());
 			if (point == null || point.dead || point.returned)
 				continue;
-			// A returning participant is sent back into the arena only while it is active. In any
-			// other phase they are returned to their saved position at once.
+			// A returning participant is sent back into the arena only while it is active. While
+			// preparing or generating they are left for the move into the arena. In any other
+			// phase they are returned to their saved position at once.
 			if (record.phase == ArenaPhase.ACTIVE) {
 				ServerLevel arena = player.f_8924_.m_129880_(ARENA_LEVEL);
 				if (arena != null)
 					player.m_8999_(arena, record.centerX + 0.5, 66.0, record.centerZ + 0.5, player.m_146908_(), player.m_146909_());
-			} else {
+			} else if (record.phase != ArenaPhase.PREPARING && record.phase != ArenaPhase.GENERATING) {
 				restoreParticipants(player.f_8924_, record);
 			}
 		}
