@@ -245,11 +245,16 @@ public class FlyingThunderGodKunaiItem extends SwordItem {
                 new Vec3(marker.m_128459_("X"), marker.m_128459_("Y"), marker.m_128459_("Z")));
         afterimage(level, old);
         teleportFlash(level, old.m_82520_(0.0, 1.0, 0.0), 0.9);
-        player.m_6021_(dest.f_82479_, dest.f_82480_, dest.f_82481_);
-        // The saved facing is restored after the move so the player looks the way they did when
+        // The saved facing is restored with the move so the player looks the way they did when
         // placing the seal.
-        player.m_146922_(marker.m_128457_("YRot"));
-        player.m_146926_(marker.m_128457_("XRot"));
+        if (player instanceof ServerPlayer serverPlayer) {
+            serverPlayer.m_8999_(level, dest.f_82479_, dest.f_82480_, dest.f_82481_,
+                    marker.m_128457_("YRot"), marker.m_128457_("XRot"));
+        } else {
+            player.m_6021_(dest.f_82479_, dest.f_82480_, dest.f_82481_);
+            player.m_146922_(marker.m_128457_("YRot"));
+            player.m_146926_(marker.m_128457_("XRot"));
+        }
         teleportFlash(level, dest.m_82520_(0.0, 1.0, 0.0), 1.25);
         shockwave(level, player, dest, 4.5, 8.0f);
         level.m_5594_(null, BlockPos.m_274446_(dest), ReawakenSounds.HIRAISHIN_SOUND_EFFECT.get(), SoundSource.PLAYERS, 1.2f, 1.05f);
