@@ -143,7 +143,11 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
             // swapped the held item.
             return InteractionResultHolder.m_19090_(player.m_21120_(hand));
          case BANKAI:
-            useBankaiMode(player, hand, stack);
+            if (!isBankaiActive(player)) {
+               transformHeld(player, hand, stack, (Item)ReawakenItems.SHIKAI_HYORINMARU.get(), "Daiguren Hyorinmaru recedes.");
+            } else {
+               useBankaiMode(player, hand, stack);
+            }
             return InteractionResultHolder.m_19090_(player.m_21120_(hand));
          default:
             return InteractionResultHolder.m_19098_(stack);
@@ -329,16 +333,20 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    }
 
    /**
-    * Main hand is checked first, then off hand. If neither holds the bankai item, a shikai item
-    * goes into the inventory. If that fails because the inventory is full, it is dropped.
+    * Main hand is checked first, then off hand. If neither holds the bankai item, any bankai item
+    * in the inventory is turned into a shikai item in its slot. One kept elsewhere reverts when used.
     */
    private static void replaceBankaiWeapon(Player player) {
       if (player.m_21205_().m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
          player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
       } else if (player.m_21206_().m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
          player.m_21008_(InteractionHand.OFF_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
-      } else if (!player.m_36356_(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()))) {
-         player.m_36176_(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()), false);
+      } else {
+         for (int i = 0; i < player.m_150109_().m_6643_(); ++i) {
+            if (player.m_150109_().m_8020_(i).m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
+               player.m_150109_().m_6836_(i, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
+            }
+         }
       }
 
    }
