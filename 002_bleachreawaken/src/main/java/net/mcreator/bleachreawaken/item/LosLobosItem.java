@@ -1087,7 +1087,7 @@ public class LosLobosItem extends SwordItem {
    private static boolean isGeneratedStarrkArmor(ItemStack stack) {
       // Both the generated flag and one of the four outfit items are required, so ordinary copies
       // of the outfit are never removed.
-      return stack.m_41784_().m_128471_("BleachReawakenLosLobosArmor") && (stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get()));
+      return stack.m_41782_() && stack.m_41784_().m_128471_("BleachReawakenLosLobosArmor") && (stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get()));
    }
 
    private static void cleanupGeneratedStarrkInventory(Player player) {
@@ -1249,12 +1249,14 @@ public class LosLobosItem extends SwordItem {
       public static void onItemToss(ItemTossEvent event) {
          ItemEntity itemEntity = event.getEntity();
          ItemStack stack = itemEntity.m_32055_();
-         // Throwing any paired Los Lobos deletes the dropped item and ends the pair, so paired
+         // Throwing any paired Los Lobos ends the pair. A generated copy is deleted, so generated
          // copies never stay in the world.
          if (LosLobosItem.isPairedLosLobos(stack)) {
-            itemEntity.m_146870_();
+            if (LosLobosItem.isGeneratedPairedLosLobos(stack)) {
+               itemEntity.m_146870_();
+            }
             if (event.getPlayer() instanceof ServerPlayer serverPlayer) {
-               LosLobosItem.removeLosLobosHands(serverPlayer);
+               LosLobosItem.removeGeneratedLosLobosHands(serverPlayer);
                LosLobosItem.deactivateLosLobosState(serverPlayer, true);
                serverPlayer.f_36096_.m_38946_();
             }
@@ -1280,8 +1282,8 @@ public class LosLobosItem extends SwordItem {
       public static void onDrops(LivingDropsEvent event) {
          if (event.getEntity() instanceof Player) {
             event.getDrops().removeIf((drop) -> {
-               // Paired pistols and generated outfit pieces never drop on death.
-               return LosLobosItem.isPairedLosLobos(drop.m_32055_()) || LosLobosItem.isGeneratedStarrkArmor(drop.m_32055_());
+               // Generated pistols and generated outfit pieces never drop on death.
+               return LosLobosItem.isGeneratedPairedLosLobos(drop.m_32055_()) || LosLobosItem.isGeneratedStarrkArmor(drop.m_32055_());
             });
          }
 
@@ -1292,7 +1294,7 @@ public class LosLobosItem extends SwordItem {
          if (event.getEntity() instanceof ServerPlayer player) {
             discardOwnerWolves(event, player.m_20148_());
             LosLobosItem.SUMMONED_WOLVES.remove(player.m_20148_());
-            LosLobosItem.removeLosLobosHands(player);
+            LosLobosItem.removeGeneratedLosLobosHands(player);
             // Restoring armor on death puts the saved pieces back into the slots before drops are
             // collected.
             LosLobosItem.deactivateLosLobosState(player, true);
