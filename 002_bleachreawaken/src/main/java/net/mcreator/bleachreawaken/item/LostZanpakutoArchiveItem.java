@@ -101,7 +101,10 @@ public class LostZanpakutoArchiveItem extends Item {
             BleachAwakenPlayerAccess.assignZanpakuto(player, "gate_of_babylon_key");
         }
 
-        player.m_36356_(new ItemStack(restored));
+        ItemStack given = new ItemStack(restored);
+        if (!player.m_36356_(given)) {
+            player.m_36176_(given, false);
+        }
         // The callback fires if the archive breaks, so the break shows for the hand that held it.
         stack.m_41622_(1, player, broken -> broken.m_21190_(hand));
         player.m_5661_(Component.m_237113_("Recovered Zanpakuto: " + entry.name + ". Kendo insight increased."), false);
