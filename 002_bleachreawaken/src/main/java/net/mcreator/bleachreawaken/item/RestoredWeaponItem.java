@@ -353,6 +353,7 @@ public class RestoredWeaponItem extends SwordItem {
 				// Worked numbers for heat 2: fire 2 + 2*2 = 6, extra damage 3 + 2*2.5 = 8,
 				// knockback 0.35 + 2*0.15 = 0.65, sound pitch 1.0 + 2*0.05 = 1.1.
 				target.m_20254_(2 + heatLevel * 2);
+				target.f_19802_ = 0;
 				target.m_6469_(player.m_269291_().m_269075_(player), 3.0F + heatLevel * 2.5F);
 				// Knockback direction is taken from the player's x and z components, so a downward
 				// look does not change where the target is pushed.
@@ -1745,9 +1746,9 @@ public class RestoredWeaponItem extends SwordItem {
         if (stack.m_41782_()) {
             transformed.m_41751_(stack.m_41783_().m_6426_());
         }
-        // Writes into whichever hand is currently used, so the transformation works from the off
+        // Writes into the hand holding this stack, so the transformation works from the off
         // hand too.
-        player.m_21008_(player.m_7655_(), transformed);
+        player.m_21008_(handHolding(player, stack), transformed);
         if (player.m_9236_() instanceof ServerLevel serverLevel) {
             serverLevel.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), sound, SoundSource.PLAYERS, 1.1F, 1.0F);
         }
@@ -1769,6 +1770,10 @@ public class RestoredWeaponItem extends SwordItem {
             return visionaryThunderStorm(player, stack);
         }
         return visionaryThunderSpear(player, stack);
+    }
+
+    private static InteractionHand handHolding(Player player, ItemStack stack) {
+        return player.m_21120_(InteractionHand.OFF_HAND) == stack ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
     }
 
     private static String thunderModeName(int mode) {
@@ -3045,7 +3050,7 @@ public class RestoredWeaponItem extends SwordItem {
             lanza.m_41751_(stack.m_41783_().m_6426_());
         }
         // This replaces the item in whichever hand was used.
-        player.m_21008_(player.m_7655_(), lanza);
+        player.m_21008_(handHolding(player, stack), lanza);
         // The new item gets a 60-tick cooldown.
         player.m_36335_().m_41524_(ReawakenItems.LANZA_DEL_RELAMPAGO.get(), 60);
         // Particles are spawned only on the server side.
@@ -3910,7 +3915,7 @@ public class RestoredWeaponItem extends SwordItem {
 		// starting skill.
 		ea.m_41784_().m_128405_("GateMode", 0);
 		ea.m_41784_().m_128405_("EaMode", 0);
-		player.m_21008_(player.m_7655_(), ea);
+		player.m_21008_(handHolding(player, stack), ea);
 		// The cooldown lands on the new item, so Ea cannot be used right after the swap.
 		player.m_36335_().m_41524_(ReawakenItems.EA_ZANPAKUTO.get(), 120);
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1));
@@ -3939,7 +3944,7 @@ public class RestoredWeaponItem extends SwordItem {
 		}
 		// Only GateMode is reset. Any EaMode value is carried in the copied tag.
 		gateKey.m_41784_().m_128405_("GateMode", 0);
-		player.m_21008_(player.m_7655_(), gateKey);
+		player.m_21008_(handHolding(player, stack), gateKey);
 		player.m_36335_().m_41524_(ReawakenItems.GATE_OF_BABYLON_KEY.get(), 80);
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
 			Vec3 center = player.m_20182_().m_82520_(0.0, 1.0, 0.0);
@@ -4121,7 +4126,7 @@ public class RestoredWeaponItem extends SwordItem {
 		tensa.m_41784_().m_128405_("InvertedMode", 0);
 		// Writes into the hand the player is using, so an off-hand activation swaps the off-hand
 		// stack.
-		player.m_21008_(player.m_7655_(), tensa);
+		player.m_21008_(handHolding(player, stack), tensa);
 		// Cooldown goes on the new item so the fresh form cannot be used again for 80 ticks.
 		player.m_36335_().m_41524_((Item) ReawakenItems.INVERTED_TENSA_ZANGETSU.get(), 80);
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 120, 1));
@@ -4147,7 +4152,7 @@ public class RestoredWeaponItem extends SwordItem {
 		if (stack.m_41782_())
 			shikai.m_41751_(stack.m_41783_().m_6426_());
 		shikai.m_41784_().m_128405_("InvertedMode", 0);
-		player.m_21008_(player.m_7655_(), shikai);
+		player.m_21008_(handHolding(player, stack), shikai);
 		player.m_36335_().m_41524_((Item) ReawakenItems.INVERTED_ZANGETSU_SHIKAI.get(), 60);
 		return ReawakenSkillService.SkillResult.success("Inverted Tensa released. Returned to Inverted Zangetsu.");
 	}
@@ -4521,7 +4526,7 @@ public class RestoredWeaponItem extends SwordItem {
 		murcielago.m_41784_().m_128405_("MurcielagoMode", 0);
 		// Replaces whatever sits in the hand the player is currently using, so the revert happens
 		// in place.
-		player.m_21008_(player.m_7655_(), murcielago);
+		player.m_21008_(handHolding(player, stack), murcielago);
 		// The cooldown goes on the Murcielago item, the one now held, not on the Lanza being
 		// replaced.
 		player.m_36335_().m_41524_(ReawakenItems.MURCIELAGO.get(), 60);

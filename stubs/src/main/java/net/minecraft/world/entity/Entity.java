@@ -38,6 +38,8 @@ public abstract class Entity {
 	public boolean hurtMarked;
 	public boolean f_19864_;
 	public int invulnerableTime;
+	public int f_19802_;
+	protected int seenInvulnerableTime;
 	private int seenTickCount;
 	private float seenFallDistance;
 	private boolean seenNoPhysics;
@@ -96,6 +98,8 @@ public abstract class Entity {
 		noPhysics = f_19794_ = seenNoPhysics = n;
 		boolean h = f_19864_ != seenHurtMarked ? f_19864_ : hurtMarked;
 		hurtMarked = f_19864_ = seenHurtMarked = h;
+		int v = f_19802_ != seenInvulnerableTime ? f_19802_ : invulnerableTime;
+		invulnerableTime = f_19802_ = seenInvulnerableTime = v;
 	}
 
 	// ---- ticking ----------------------------------------------------------------------------
@@ -111,6 +115,7 @@ public abstract class Entity {
 		f_19797_ = seenTickCount = tickCount;
 		if (invulnerableTime > 0)
 			invulnerableTime--;
+		f_19802_ = seenInvulnerableTime = invulnerableTime;
 		if (remainingFireTicks > 0) {
 			remainingFireTicks--;
 			if (remainingFireTicks % 20 == 0 && this instanceof LivingEntity)

@@ -257,6 +257,7 @@ public abstract class LivingEntity extends Entity {
 		if (source.isFire() && hasEffect(MobEffects.FIRE_RESISTANCE))
 			return false;
 		float dealt = amount;
+		syncFields();
 		if (invulnerableTime > 10 && !source.isBypassInvulnerability()) {
 			if (amount <= lastHurt)
 				return false;
@@ -264,7 +265,7 @@ public abstract class LivingEntity extends Entity {
 			lastHurt = amount;
 		} else {
 			lastHurt = amount;
-			invulnerableTime = 20;
+			invulnerableTime = f_19802_ = seenInvulnerableTime = 20;
 			hurtTime = 10;
 		}
 		markHurt();
