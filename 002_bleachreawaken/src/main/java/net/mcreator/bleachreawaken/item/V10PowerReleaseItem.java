@@ -136,7 +136,8 @@ public final class V10PowerReleaseItem extends Item {
 		Vec3 eye = p.m_146892_(); Vec3 dir = p.m_20154_();
 		for (int i = 1; i <= 20; i++) { Vec3 point = eye.m_82549_(dir.m_82490_(i)); p.m_284548_().m_8767_(ParticleTypes.f_123766_, point.f_82479_, point.f_82480_, point.f_82481_, 1, .15, .15, .15, 0); }
 		for (LivingEntity e : p.m_9236_().m_6443_(LivingEntity.class, new AABB(eye, eye.m_82549_(dir.m_82490_(20.0))).m_82400_(1.6), entity -> entity != p && entity.m_6084_())) {
-			e.m_6469_(p.m_269291_().m_269075_(p), damage); e.m_20254_(3);
+			Vec3 rel = e.m_146892_().m_82546_(eye); double d = rel.m_82526_(dir);
+			if (d >= 0 && d <= 20.0 && rel.m_82546_(dir.m_82490_(d)).m_82553_() <= 1.6) { e.m_6469_(p.m_269291_().m_269075_(p), damage); e.m_20254_(3); }
 		}
 	}
 	// Nearest living entity along the player's line of sight, or null
