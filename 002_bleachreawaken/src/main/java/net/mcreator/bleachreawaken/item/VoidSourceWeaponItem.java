@@ -573,12 +573,12 @@ public class VoidSourceWeaponItem extends SwordItem {
 		Vec3 forward = player.m_20154_().m_82541_();
 		Vec3 right = stableRight(forward);
 		// With no target, the dash goes 5.5 blocks to a random side.
-		Vec3 destination = player.m_20182_().m_82549_(right.m_82490_(player.m_217043_().m_188499_() ? 5.5 : -5.5));
+		Vec3 destination = safeLanding(level, player.m_20182_().m_82549_(right.m_82490_(player.m_217043_().m_188499_() ? 5.5 : -5.5)), player.m_20182_());
 		if (target != null) {
 			// With a target, the landing spot is 3.2 blocks past it along the player's look, which
 			// puts the player behind it when facing it. safeLanding falls back to the current
 			// position if no standing space is found.
-			Vec3 behind = target.m_20182_().m_82546_(forward.m_82490_(3.2));
+			Vec3 behind = target.m_20182_().m_82549_(forward.m_82490_(3.2));
 			destination = safeLanding(level, behind, player.m_20182_());
 		}
 		Vec3 old = player.m_20182_();
