@@ -36,6 +36,7 @@ public class ReawakenKeybindActionMessage {
 	private static final String HOLY_FORM_TAG = "SelectedHolyForm";
 	private static final String HOLY_ACTIVE_TAG = "HolyFormActive";
 	private static final String HOLY_ARMOR_CACHE_TAG = "HolyArmorCache";
+	private static final String HOLY_FORM_ARMOR_TAG = "HolyFormArmor";
 	private static final String[] HOLY_FORMS = new String[] {
 			"The Thunder",
 			"The Heat",
@@ -400,13 +401,31 @@ public class ReawakenKeybindActionMessage {
 			return;
 		}
 		CompoundTag cache = data.m_128469_(HOLY_ARMOR_CACHE_TAG);
-		player.m_8061_(EquipmentSlot.HEAD, ItemStack.m_41712_(cache.m_128469_("head")));
-		player.m_8061_(EquipmentSlot.CHEST, ItemStack.m_41712_(cache.m_128469_("chest")));
-		player.m_8061_(EquipmentSlot.LEGS, ItemStack.m_41712_(cache.m_128469_("legs")));
-		player.m_8061_(EquipmentSlot.FEET, ItemStack.m_41712_(cache.m_128469_("feet")));
+		player.m_150109_().f_35974_.replaceAll(s -> isHolyFormArmor(s) ? ItemStack.f_41583_ : s);
+		player.m_150109_().f_35976_.replaceAll(s -> isHolyFormArmor(s) ? ItemStack.f_41583_ : s);
+		restoreArmorSlot(player, cache, EquipmentSlot.HEAD, "head");
+		restoreArmorSlot(player, cache, EquipmentSlot.CHEST, "chest");
+		restoreArmorSlot(player, cache, EquipmentSlot.LEGS, "legs");
+		restoreArmorSlot(player, cache, EquipmentSlot.FEET, "feet");
+		player.f_36096_.m_38946_();
 		data.m_128473_(HOLY_ARMOR_CACHE_TAG);
 		persisted.m_128365_(ROOT_TAG, data);
 		player.getPersistentData().m_128365_("PlayerPersisted", persisted);
+	}
+
+	private static void restoreArmorSlot(ServerPlayer player, CompoundTag cache, EquipmentSlot slot, String key) {
+		if (!cache.m_128441_(key)) {
+			return;
+		}
+		ItemStack worn = player.m_6844_(slot);
+		player.m_8061_(slot, ItemStack.m_41712_(cache.m_128469_(key)));
+		if (!worn.m_41619_() && !isHolyFormArmor(worn)) {
+			player.m_150109_().m_150079_(worn);
+		}
+	}
+
+	private static boolean isHolyFormArmor(ItemStack stack) {
+		return stack.m_41783_() != null && stack.m_41783_().m_128471_(HOLY_FORM_ARMOR_TAG);
 	}
 
 	private static String canonicalHolyForm(String value) {
@@ -463,10 +482,13 @@ public class ReawakenKeybindActionMessage {
 			item = findItem(fallbackId);
 		}
 		if (item == null) {
+			player.getPersistentData().m_128469_("PlayerPersisted").m_128469_(ROOT_TAG).m_128469_(HOLY_ARMOR_CACHE_TAG).m_128473_(slot.m_20751_());
 			return;
 		}
 		// Displaced armor comes back from the HolyArmorCache snapshot when the form ends
-		player.m_8061_(slot, new ItemStack(item));
+		ItemStack granted = new ItemStack(item);
+		granted.m_41784_().m_128379_(HOLY_FORM_ARMOR_TAG, true);
+		player.m_8061_(slot, granted);
 	}
 
 	private static Item findItem(String idText) {

@@ -133,6 +133,12 @@ public class Inventory {
 		return add(stack);
 	}
 
+	/** Adds the stack; what does not fit is dropped at the player. */
+	public void m_150079_(ItemStack stack) {
+		if (!add(stack) && !stack.isEmpty())
+			player.drop(stack, false);
+	}
+
 	/** True when some slot holds the same item with the same tags. */
 	public boolean contains(ItemStack stack) {
 		for (List<ItemStack> list : List.of(items, armor, offhand))
