@@ -315,16 +315,24 @@ public class HyorinmaruWeaponItem
     }
 
     /**
-     * The main hand is checked first. If neither hand holds the Bankai weapon, a Shikai copy goes
-     * into the inventory, or drops if the inventory is full.
+     * The main hand is checked first, then the rest of the inventory. If no slot holds the Bankai
+     * weapon, a Shikai copy goes into the inventory, or drops if the inventory is full.
      */
     private static void replaceBankaiWeapon(Player player) {
         if (player.getMainHandItem().is((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
             player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
         } else if (player.getOffhandItem().is((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
             player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
-        } else if (!player.addItem(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()))) {
-            player.drop(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()), false);
+        } else {
+            for (int i = 0; i < player.getInventory().getContainerSize(); ++i) {
+                if (player.getInventory().getItem(i).is((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
+                    player.getInventory().setItem(i, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
+                    return;
+                }
+            }
+            if (!player.addItem(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()))) {
+                player.drop(new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()), false);
+            }
         }
     }
 
@@ -575,7 +583,8 @@ public class HyorinmaruWeaponItem
     private static boolean canReplaceWithIce(BlockState state) {
         // Only air, snow, vines and water-filled blocks are replaced, so solid blocks are never
         // overwritten. The original state, including waterlogging, comes back later.
-        return state.isAir() || state.is(Blocks.SNOW) || state.is(Blocks.VINE) || state.getFluidState().is(FluidTags.WATER);
+        return !state.hasBlockEntity()
+                && (state.isAir() || state.is(Blocks.SNOW) || state.is(Blocks.VINE) || state.getFluidState().is(FluidTags.WATER));
     }
 
     private static List<LivingEntity> collectLineTargets(ServerLevel level, Player player, Vec3 start, Vec3 look, double range, double width) {
