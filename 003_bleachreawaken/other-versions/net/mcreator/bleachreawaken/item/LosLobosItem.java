@@ -725,9 +725,9 @@ public class LosLobosItem extends SwordItem {
 		public static void onItemToss(ItemTossEvent event) {
 			net.minecraft.world.entity.item.ItemEntity itemEntity = event.getEntity();
 			ItemStack stack = itemEntity.getItem();
-			if (!isPairedLosLobos(stack))
+			if (!isGeneratedPairedLosLobos(stack))
 				return;
-			// A thrown paired pistol is destroyed instead of dropped, and the pair and outfit are
+			// A thrown generated pistol is destroyed instead of dropped, and the pair and outfit are
 			// undone.
 			itemEntity.discard();
 			if (event.getPlayer() instanceof ServerPlayer serverPlayer) {
@@ -754,7 +754,7 @@ public class LosLobosItem extends SwordItem {
 		@SubscribeEvent
 		public static void onDrops(net.minecraftforge.event.entity.living.LivingDropsEvent event) {
 			if (event.getEntity() instanceof Player)
-				event.getDrops().removeIf(drop -> isPairedLosLobos(drop.getItem()) || isGeneratedStarrkArmor(drop.getItem()));
+				event.getDrops().removeIf(drop -> isGeneratedPairedLosLobos(drop.getItem()) || isGeneratedStarrkArmor(drop.getItem()));
 		}
 
 		@SubscribeEvent
@@ -1085,7 +1085,7 @@ public class LosLobosItem extends SwordItem {
 	}
 
 	private static boolean isGeneratedStarrkArmor(ItemStack stack) {
-		return stack.getOrCreateTag().getBoolean(ARMOR_GENERATED_TAG) && (stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get())
+		return stack.hasTag() && stack.getTag().getBoolean(ARMOR_GENERATED_TAG) && (stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get())
 				|| stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get()) || stack.is(ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get()));
 	}
 
