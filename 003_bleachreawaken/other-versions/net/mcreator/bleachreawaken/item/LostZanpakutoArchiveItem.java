@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -88,7 +89,7 @@ public class LostZanpakutoArchiveItem extends Item {
 		}
 
 		Item item = resolveItem(entry.itemId);
-		if (item == null) {
+		if (item == null || item == Items.AIR) {
 			// Refunds the cost already consumed, since the registry lacks this item.
 			player.addItem(new ItemStack(ReawakenItems.ZANPAKUTO_FRAGMENT.get(), entry.fragmentCost));
 			player.displayClientMessage(Component.literal("That Zanpakuto record is unavailable in this build: " + entry.name + "."), false);
@@ -104,7 +105,10 @@ public class LostZanpakutoArchiveItem extends Item {
 		if ("bleachreawaken:gate_of_babylon_key".equals(entry.itemId) || "bleachreawaken:ea_zanpakuto".equals(entry.itemId)) {
 			BleachAwakenPlayerAccess.assignZanpakuto(player, "gate_of_babylon_key");
 		}
-		player.addItem(new ItemStack(item));
+		ItemStack recovered = new ItemStack(item);
+		if (!player.addItem(recovered)) {
+			player.drop(recovered, false);
+		}
 		// One durability point per recovery; the archive breaks when durability runs out.
 		archive.hurtAndBreak(1, player, broken -> broken.broadcastBreakEvent(hand));
 		player.displayClientMessage(Component.literal("Recovered Zanpakuto: " + entry.name + ". Kendo insight increased."), false);
