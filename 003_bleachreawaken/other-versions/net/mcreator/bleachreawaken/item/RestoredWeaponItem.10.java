@@ -366,8 +366,8 @@ public class RestoredWeaponItem extends SwordItem {
 
 		target.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 120, 5));
 		target.addEffect(new MobEffectInstance(MobEffects.WEAKNESS, 120, 1));
-		// Jump boost at amplifier 128 is used together with heavy slowness as part of the binding.
-		target.addEffect(new MobEffectInstance(MobEffects.JUMP, 120, 128));
+		// Jump boost at amplifier -128 is used together with heavy slowness as part of the binding.
+		target.addEffect(new MobEffectInstance(MobEffects.JUMP, 120, -128));
 		if (player.level() instanceof ServerLevel serverLevel) {
 			serverLevel.playSound(null, BlockPos.containing(target.position()), SoundEvents.BEACON_ACTIVATE, SoundSource.PLAYERS, 1.0F, 1.15F);
 			// Chain particles are refreshed every four ticks from 0 to 32, nine bursts in all,
