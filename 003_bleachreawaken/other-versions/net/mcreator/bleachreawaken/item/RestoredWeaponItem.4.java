@@ -15,8 +15,10 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.LargeFireball;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -24,6 +26,10 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
 
 public class RestoredWeaponItem extends SwordItem {
+
+	public RestoredWeaponItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super(tier, attackDamage, attackSpeed, properties);
+	}
 
 	private static SkillResult useVenuzdonoa(Player player, ItemStack stack) {
 		// The stored mode is reduced modulo 3, so any stored value maps to a case; a missing tag
