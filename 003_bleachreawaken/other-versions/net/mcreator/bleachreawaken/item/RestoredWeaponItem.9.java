@@ -231,7 +231,7 @@ public class RestoredWeaponItem extends SwordItem {
 					spawnAbyssalMistWall(serverLevel, center, right);
 					// The hit box spans about 8 blocks across, 5.6 tall and 2.4 deep. Targets
 					// inside on several steps are hit repeatedly.
-					AABB mist = new AABB(center, center).inflate(4.0d, 2.8d, 1.2d);
+					AABB mist = new AABB(center, center).inflate(Math.abs(right.x) * 4.0d + Math.abs(right.z) * 1.2d, 2.8d, Math.abs(right.z) * 4.0d + Math.abs(right.x) * 1.2d);
 					for (LivingEntity target : serverLevel.getEntitiesOfClass(LivingEntity.class, mist, entity -> entity != player && entity.isAlive())) {
 						target.hurt(player.damageSources().indirectMagic(player, player), 3.6f);
 						target.addEffect(new MobEffectInstance(MobEffects.BLINDNESS, 70, 0));
