@@ -581,7 +581,7 @@ public class VoidSourceWeaponItem extends SwordItem {
       // With no target the dash goes 5.5 blocks to a random side, with no block check.
       Vec3 destination = player.position().add(right.scale(player.getRandom().nextBoolean() ? 5.5D : -5.5D));
       if (target != null) {
-         Vec3 behind = target.position().subtract(forward.scale(3.2D));
+         Vec3 behind = target.position().add(forward.scale(3.2D));
          // With a target, the landing point is 3.2 blocks past it along the look direction, then
          // snapped to a nearby spot with two air blocks; if none is found, the player stays in
          // place.
