@@ -633,7 +633,7 @@ public class ReawakenKeybindActionMessage {
 		if (idText == null || idText.isBlank())
 			return null;
 		ResourceLocation id = ResourceLocation.tryParse(idText);
-		if (id == null)
+		if (id == null || !ForgeRegistries.ITEMS.containsKey(id))
 			return null;
 		return ForgeRegistries.ITEMS.getValue(id);
 	}
