@@ -280,8 +280,13 @@ public final class IdleTransfigurationSystem {
 
 	@SubscribeEvent
 	public static void summonAttack(LivingAttackEvent event) {
-		if (!isSummon(event.getEntity())) return;
 		Entity attacker = event.getSource().m_7639_();
+		// Cancels damage to a player from that player's own summon.
+		if (attacker != null && event.getEntity().m_20148_().equals(owner(attacker))) {
+			event.setCanceled(true);
+			return;
+		}
+		if (!isSummon(event.getEntity())) return;
 		UUID owner = owner(event.getEntity());
 		// Cancels damage to a summon from its owner or from any summon sharing that owner.
 		if (owner != null && attacker != null && (owner.equals(attacker.m_20148_()) || owner.equals(owner(attacker)))) event.setCanceled(true);
