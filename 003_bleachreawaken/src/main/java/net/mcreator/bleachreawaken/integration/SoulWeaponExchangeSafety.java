@@ -239,7 +239,7 @@ public final class SoulWeaponExchangeSafety {
 	private static ItemStack materializeRecovery(Player player, ItemStack wanted) {
 		if (wanted.m_41619_())
 			return ItemStack.f_41583_;
-		for (int slot = 0; slot < player.m_150109_().f_35974_.size(); slot++) {
+		for (int slot = 0; slot < player.m_150109_().m_6643_(); slot++) {
 			ItemStack existing = player.m_150109_().m_8020_(slot);
 			if (!existing.m_41619_() && ItemStack.m_150942_(existing, wanted))
 				return player.m_150109_().m_7407_(slot, 1);
