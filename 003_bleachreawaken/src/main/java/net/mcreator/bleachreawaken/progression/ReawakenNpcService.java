@@ -289,7 +289,10 @@ public final class ReawakenNpcService {
 	private static void give(Player player, String itemId, int count) {
 		Item item = resolveItem(itemId);
 		if (item != null) {
-			player.addItem(new ItemStack(item, count));
+			ItemStack given = new ItemStack(item, count);
+			if (!player.addItem(given)) {
+				player.drop(given, false);
+			}
 		}
 	}
 
