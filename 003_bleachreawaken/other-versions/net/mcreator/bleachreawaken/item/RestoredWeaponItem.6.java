@@ -234,10 +234,8 @@ public class RestoredWeaponItem extends SwordItem {
 		if (target != null && player.level() instanceof ServerLevel serverLevel) {
 			target.hurt(player.damageSources().playerAttack(player), 6.0F);
 			target.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 120, 6));
-			// A Jump Boost amplifier of 128 overflows the signed byte that vanilla stores
-			// amplifiers in, which turns it into a negative value that stops the target from
-			// jumping.
-			target.addEffect(new MobEffectInstance(MobEffects.JUMP, 120, 128));
+			// A negative Jump Boost amplifier stops the target from jumping.
+			target.addEffect(new MobEffectInstance(MobEffects.JUMP, 120, -128));
 			List<BlockPos> placed = new ArrayList<>();
 			BlockPos center = target.blockPosition();
 			// This fills the shell of a 3x3x3 cube at x and z from -1 to 1 and y from 0 to 2

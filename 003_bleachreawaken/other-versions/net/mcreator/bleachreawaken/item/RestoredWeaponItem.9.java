@@ -379,7 +379,7 @@ public class RestoredWeaponItem extends SwordItem {
 			target.setDeltaMovement(target.getDeltaMovement().add(pull.normalize().scale(strength)));
 			target.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SLOWDOWN, 30, 1));
 			if (suppressJump)
-				target.addEffect(new MobEffectInstance(MobEffects.JUMP, 30, 128));
+				target.addEffect(new MobEffectInstance(MobEffects.JUMP, 30, -128));
 		}
 	}
 

@@ -176,7 +176,7 @@ public final class TemporaryArenaManager {
 				// These effects last only 8 ticks and are reapplied every tick, so they wear off
 				// soon after the opening ends.
 				living.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 8, 8, false, false, false));
-				living.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 8, 128, false, false, false));
+				living.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 8, -128, false, false, false));
 			}
 		}
 		if (record.ticks == 1)

@@ -2062,7 +2062,7 @@ public class RestoredWeaponItem extends SwordItem {
         if (target != null && player.m_9236_() instanceof ServerLevel serverLevel) {
             target.m_6469_(player.m_269291_().m_269075_(player), 6.0F);
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 120, 6));
-            target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 120, 128));
+            target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 120, -128));
             List<BlockPos> placed = new ArrayList<>();
             BlockPos center = target.m_20183_();
             for (int x = -1; x <= 1; x++) {
@@ -3466,8 +3466,8 @@ public class RestoredWeaponItem extends SwordItem {
             target.m_20256_(target.m_20184_().m_82549_(pull.m_82541_().m_82490_(strength)));
             target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 1));
             if (suppressJump) {
-                // The suppressJump flag adds a second 30-tick effect at amplifier 128.
-                target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 30, 128));
+                // The suppressJump flag adds a second 30-tick effect at amplifier -128.
+                target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 30, -128));
             }
         }
     }
@@ -3881,10 +3881,10 @@ public class RestoredWeaponItem extends SwordItem {
 			finishUse(player, stack, 220, SoundEvents.f_11739_);
 			return ReawakenSkillService.SkillResult.fail("Enkidu requires a target.");
 		}
-		// The three effects last 120 ticks at amplifiers 5, 1 and 128.
+		// The three effects last 120 ticks at amplifiers 5, 1 and -128.
 		target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 120, 5));
 		target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120, 1));
-		target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 120, 128));
+		target.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 120, -128));
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
 			serverLevel.m_5594_(null, BlockPos.m_274446_(target.m_20182_()), SoundEvents.f_11736_,
 					SoundSource.PLAYERS, 1.0f, 1.15f);
