@@ -648,9 +648,9 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    }
 
    private static boolean canReplaceWithIce(BlockState state) {
-      // Air, the two listed blocks and anything holding water can be iced. Water removed this way
-      // comes back when the original state is restored.
-      return state.m_60795_() || state.m_60713_(Blocks.f_50125_) || state.m_60713_(Blocks.f_50191_) || state.m_60819_().m_205070_(FluidTags.f_13131_);
+      // Air, the two listed blocks and anything holding water can be iced, unless it holds a block
+      // entity. Water removed this way comes back when the original state is restored.
+      return !state.m_155947_() && (state.m_60795_() || state.m_60713_(Blocks.f_50125_) || state.m_60713_(Blocks.f_50191_) || state.m_60819_().m_205070_(FluidTags.f_13131_));
    }
 
    private static List<LivingEntity> collectLineTargets(ServerLevel level, Player player, Vec3 start, Vec3 look, double range, double width) {

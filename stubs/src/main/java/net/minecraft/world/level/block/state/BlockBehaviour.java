@@ -96,6 +96,11 @@ public abstract class BlockBehaviour {
 			return isAir();
 		}
 
+		/** The stand-in's blocks hold no block entities. */
+		public boolean m_155947_() {
+			return false;
+		}
+
 		public float getDestroySpeed(BlockGetter level, BlockPos pos) {
 			return owner.properties().destroyTime;
 		}
