@@ -1,6 +1,7 @@
 package net.mcreator.bleachreawaken;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -42,6 +43,7 @@ class DevilWeaponJobsTest {
 		assertTrue(Program.shown(player).contains("Red Queen: Max Act"));
 		player.attack(zombie);
 		assertTrue(zombie.isOnFire());
+		assertFalse(zombie.isAlive(), "the heat's 10.5 lands on top of the sword's 12");
 		assertEquals(0, redQueen.getTag().getInt("RedQueenHeatLevel"));
 		zombie.discard();
 	}

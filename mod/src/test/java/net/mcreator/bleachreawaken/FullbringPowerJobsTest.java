@@ -122,6 +122,7 @@ class FullbringPowerJobsTest {
 		Ravager isomer = (Ravager) summons(player).stream().filter(m -> m instanceof Ravager).findFirst().orElseThrow();
 		assertEquals(80, isomer.getHealth(), 0.01);
 		assertFalse(isomer.hurt(player.damageSources().playerAttack(player), 5), "the owner cannot hurt its summons");
+		assertFalse(player.hurt(player.damageSources().mobAttack(isomer), 5), "nor its summons the owner");
 		Mob human = humans.get(0);
 		human.moveTo(player.getX() + 35, 64, player.getZ(), 0, 0);
 		Program.tick(10);

@@ -115,6 +115,21 @@ class KeybindJobsTest {
 	}
 
 	@Test
+	void armorPutOnDuringHolyFormIsKeptAndTheFormArmorGoesWhenItEnds() {
+		ServerPlayer player = vollstandigQuincy(-6035, "thunder");
+		player.getInventory().setItem(5, Program.stack("bleachreawaken:thunder_schrift"));
+		Program.press(ReawakenKeyMappings.VOLTSTANDING);
+		// The player takes the form's helmet off into the inventory and puts on one of their own.
+		player.getInventory().setItem(20, player.getItemBySlot(EquipmentSlot.HEAD));
+		player.setItemSlot(EquipmentSlot.HEAD, Program.stack("minecraft:player_head"));
+
+		Program.press(ReawakenKeyMappings.VOLTSTANDING);
+		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
+		assertTrue(player.getInventory().items.stream().anyMatch(stack -> stack.is(Program.item("minecraft:player_head"))));
+		assertTrue(player.getInventory().items.stream().noneMatch(stack -> stack.is(Program.item("bleachreawaken:vollender_thunderbolt_helmet"))));
+	}
+
+	@Test
 	void vollstandigGateRoutesSdtFirstThenNeedsTheQuestAndTheWeapon() {
 		ServerPlayer shinigami = player("Shinigami", -6040);
 		shinigami.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:yamato"));
@@ -143,6 +158,11 @@ class KeybindJobsTest {
 		assertEquals("quincy_awakened:glutton_wings_chestplate", id(player.getItemBySlot(EquipmentSlot.CHEST)));
 		assertTrue(player.getItemBySlot(EquipmentSlot.LEGS).isEmpty());
 		assertTrue(Program.questData(player).getBoolean("HolyFormActive"));
+
+		// Ending the form takes the wings away; none is handed to the inventory.
+		Program.press(ReawakenKeyMappings.VOLTSTANDING);
+		assertTrue(player.getItemBySlot(EquipmentSlot.HEAD).isEmpty());
+		assertTrue(player.getInventory().items.stream().noneMatch(stack -> id(stack).startsWith("quincy_awakened:")));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 
@@ -105,6 +106,22 @@ class ServiceItemJobsTest {
 		assertEquals(30.0, vars.mastery_kedonExp);
 		assertEquals(1.0, vars.mastery_point);
 		assertEquals(1, archive.getDamageValue());
+	}
+
+	@Test
+	void lostZanpakutoArchiveDropsTheBladeWhenTheInventoryIsFull() {
+		ServerPlayer player = at("Shinigami", 0);
+		ItemStack archive = Program.stack("bleachreawaken:lost_zanpakuto_archive");
+		for (int i = 0; i < 19; i++)
+			Program.sneakUse(player, archive);
+		fragments(player, 10);
+		for (int slot = 1; slot < 36; slot++)
+			if (slot != 9)
+				player.getInventory().setItem(slot, Program.stack("minecraft:player_head"));
+		Program.use(player, archive);
+		assertEquals(2, count(player, "bleachreawaken:zanpakuto_fragment"));
+		assertEquals(1, player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
+				drop -> drop.getItem().is(Program.item("bleachreawaken:yamato"))).size());
 	}
 
 	@Test

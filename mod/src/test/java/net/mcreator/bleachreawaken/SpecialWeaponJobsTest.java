@@ -17,6 +17,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -106,10 +107,27 @@ class SpecialWeaponJobsTest {
 		ItemStack held = player.getMainHandItem();
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		player.drop(held, false, true);
+		// The player's own pistol lands in the world; only the generated copy in the off hand goes.
+		assertEquals(1, losLobosLyingAround(player));
 		assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(chest.getItem()));
 		assertTrue(player.getInventory().items.stream().noneMatch(stack -> stack.is(chest.getItem())));
 		assertTrue(player.getOffhandItem().isEmpty());
 		ravager.discard();
+	}
+
+	private static int losLobosLyingAround(ServerPlayer player) {
+		return player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
+				drop -> drop.getItem().is(Program.item("bleachreawaken:los_lobos"))).size();
+	}
+
+	@Test
+	void losLobosOwnPistolDropsOnDeathButItsGeneratedCopyDoesNot() {
+		ServerPlayer player = Program.player("Hollow", 4000, 3450);
+		player.setItemInHand(InteractionHand.MAIN_HAND, Program.stack("bleachreawaken:los_lobos"));
+		Program.tick(1);
+		assertTrue(player.getOffhandItem().is(Program.item("bleachreawaken:los_lobos")));
+		player.die(player.damageSources().generic());
+		assertEquals(1, losLobosLyingAround(player));
 	}
 
 	@Test
@@ -140,6 +158,17 @@ class SpecialWeaponJobsTest {
 		assertFalse(player.getAbilities().mayfly);
 		assertTrue(player.getMainHandItem().is(Program.item("bleachreawaken:shikai_hyorinmaru")));
 		assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+	}
+
+	@Test
+	void hyorinmaruBankaiPutAwayRevertsInItsSlotWithoutAnExtraShikai() {
+		ServerPlayer player = Program.player("Shinigami", 4000, 3650);
+		ItemStack bankai = Program.use(player, Program.stack("bleachreawaken:shikai_hyorinmaru", "HyorinmaruMode", 2));
+		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+		player.getInventory().setItem(20, bankai);
+		Program.tick(2400);
+		assertTrue(player.getInventory().getItem(20).is(Program.item("bleachreawaken:shikai_hyorinmaru")));
+		assertEquals(1, player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).count());
 	}
 
 	@Test
