@@ -106,9 +106,9 @@ public final class JudgementCutEndVfx {
 		}
 
 		// Flurries of slash lines inside the strike windows, a single slash every 12 ticks otherwise.
-		boolean objectWindow = inWindow(t, 0, 18) || inWindow(t, 34, 52)
+		boolean inStrikeWindow = inWindow(t, 0, 18) || inWindow(t, 34, 52)
 				|| inWindow(t, 72, 82) || inWindow(t, 92, 110);
-		if (objectWindow && t % 2 == 0) {
+		if (inStrikeWindow && t % 2 == 0) {
 			// The last window gets the most slashes, the opening window 5, and the middle windows
 			// 3.
 			int lines = t >= 92 ? 6 : t <= 18 ? 5 : 3;
