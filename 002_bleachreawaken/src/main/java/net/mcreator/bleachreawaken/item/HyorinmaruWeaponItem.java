@@ -17,7 +17,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.FluidTags;
@@ -33,7 +32,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -144,7 +142,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
             return InteractionResultHolder.m_19090_(player.m_21120_(hand));
          case BANKAI:
             if (!isBankaiActive(player)) {
-               transformHeld(player, hand, stack, (Item)ReawakenItems.SHIKAI_HYORINMARU.get(), "Daiguren Hyorinmaru recedes.");
+               transformHeld(player, hand, stack, ReawakenItems.SHIKAI_HYORINMARU.get(), "Daiguren Hyorinmaru recedes.");
             } else {
                useBankaiMode(player, hand, stack);
             }
@@ -194,7 +192,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
          break;
       case 5:
          deactivateBankai(player, true);
-         transformHeld(player, hand, stack, (Item)ReawakenItems.SHIKAI_HYORINMARU.get(), "Daiguren Hyorinmaru recedes.");
+         transformHeld(player, hand, stack, ReawakenItems.SHIKAI_HYORINMARU.get(), "Daiguren Hyorinmaru recedes.");
          break;
       default:
          castIceDragon(player, stack, true);
@@ -215,7 +213,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       next.m_41784_().m_128405_("HyorinmaruMode", 0);
       player.m_21008_(hand, next);
       ServerLevel level = (ServerLevel)player.m_9236_();
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.0F, 1.1F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.0F, 1.1F);
       spawnAura(level, player, 42, 1.0D);
       // This short cooldown on the new item stops the same right-click from firing it at once.
       player.m_36335_().m_41524_(next.m_41720_(), 30);
@@ -229,13 +227,13 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
     */
    private static void activateBankai(Player player, InteractionHand hand, ItemStack stack) {
       activateBankaiState(player);
-      ItemStack bankai = new ItemStack((ItemLike)ReawakenItems.BANKAI_HYORINMARU.get());
+      ItemStack bankai = new ItemStack(ReawakenItems.BANKAI_HYORINMARU.get());
       bankai.m_41784_().m_128405_("HyorinmaruMode", 0);
       player.m_21008_(hand, bankai);
       player.m_36335_().m_41524_(bankai.m_41720_(), 260);
       ServerLevel level = (ServerLevel)player.m_9236_();
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.DAIGUREN_HYORINMARU.get(), SoundSource.PLAYERS, 2.35F, 1.0F);
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.0F, 0.7F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.DAIGUREN_HYORINMARU.get(), SoundSource.PLAYERS, 2.35F, 1.0F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.0F, 0.7F);
       spawnAura(level, player, 130, 1.9D);
       player.m_5661_(Component.m_237113_("Bankai. Daiguren Hyorinmaru.").m_130940_(ChatFormatting.AQUA), true);
    }
@@ -337,14 +335,14 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
     * in the inventory is turned into a shikai item in its slot. One kept elsewhere reverts when used.
     */
    private static void replaceBankaiWeapon(Player player) {
-      if (player.m_21205_().m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
-         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
-      } else if (player.m_21206_().m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
-         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
+      if (player.m_21205_().m_150930_(ReawakenItems.BANKAI_HYORINMARU.get())) {
+         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ReawakenItems.SHIKAI_HYORINMARU.get()));
+      } else if (player.m_21206_().m_150930_(ReawakenItems.BANKAI_HYORINMARU.get())) {
+         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ReawakenItems.SHIKAI_HYORINMARU.get()));
       } else {
          for (int i = 0; i < player.m_150109_().m_6643_(); ++i) {
-            if (player.m_150109_().m_8020_(i).m_150930_((Item)ReawakenItems.BANKAI_HYORINMARU.get())) {
-               player.m_150109_().m_6836_(i, new ItemStack((ItemLike)ReawakenItems.SHIKAI_HYORINMARU.get()));
+            if (player.m_150109_().m_8020_(i).m_150930_(ReawakenItems.BANKAI_HYORINMARU.get())) {
+               player.m_150109_().m_6836_(i, new ItemStack(ReawakenItems.SHIKAI_HYORINMARU.get()));
             }
          }
       }
@@ -352,13 +350,13 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    }
 
    private static void equipBankaiArmor(Player player) {
-      player.m_8061_(EquipmentSlot.CHEST, HyorinmaruWingsArmorItem.createProtected((Item)ReawakenItems.HYORINMARU_WINGS_CHESTPLATE.get()));
-      player.m_8061_(EquipmentSlot.LEGS, HyorinmaruWingsArmorItem.createProtected((Item)ReawakenItems.HYORINMARU_WINGS_LEGGINGS.get()));
-      player.m_8061_(EquipmentSlot.FEET, HyorinmaruWingsArmorItem.createProtected((Item)ReawakenItems.HYORINMARU_WINGS_BOOTS.get()));
+      player.m_8061_(EquipmentSlot.CHEST, HyorinmaruWingsArmorItem.createProtected(ReawakenItems.HYORINMARU_WINGS_CHESTPLATE.get()));
+      player.m_8061_(EquipmentSlot.LEGS, HyorinmaruWingsArmorItem.createProtected(ReawakenItems.HYORINMARU_WINGS_LEGGINGS.get()));
+      player.m_8061_(EquipmentSlot.FEET, HyorinmaruWingsArmorItem.createProtected(ReawakenItems.HYORINMARU_WINGS_BOOTS.get()));
    }
 
    private static void equipBankaiMask(Player player) {
-      player.m_8061_(EquipmentSlot.HEAD, HyorinmaruWingsArmorItem.createProtected((Item)ReawakenItems.HYORINMARU_BANKAI_HELMET.get()));
+      player.m_8061_(EquipmentSlot.HEAD, HyorinmaruWingsArmorItem.createProtected(ReawakenItems.HYORINMARU_BANKAI_HELMET.get()));
    }
 
    /**
@@ -388,7 +386,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    }
 
    private static boolean isHyorinmaruArmor(ItemStack stack) {
-      return stack.m_150930_((Item)ReawakenItems.HYORINMARU_WINGS_CHESTPLATE.get()) || stack.m_150930_((Item)ReawakenItems.HYORINMARU_WINGS_LEGGINGS.get()) || stack.m_150930_((Item)ReawakenItems.HYORINMARU_WINGS_BOOTS.get()) || stack.m_150930_((Item)ReawakenItems.HYORINMARU_BANKAI_HELMET.get());
+      return stack.m_150930_(ReawakenItems.HYORINMARU_WINGS_CHESTPLATE.get()) || stack.m_150930_(ReawakenItems.HYORINMARU_WINGS_LEGGINGS.get()) || stack.m_150930_(ReawakenItems.HYORINMARU_WINGS_BOOTS.get()) || stack.m_150930_(ReawakenItems.HYORINMARU_BANKAI_HELMET.get());
    }
 
    /**
@@ -445,7 +443,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       double range = bankai ? 18.0D : 12.0D;
       double width = bankai ? 2.4D : 1.45D;
       float damage = bankai ? 16.0F : 8.0F;
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, bankai ? 1.25F : 1.0F, bankai ? 0.75F : 1.05F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, bankai ? 1.25F : 1.0F, bankai ? 0.75F : 1.05F);
       spawnIceLine(level, start, look, range, bankai);
       Iterator targets = collectLineTargets(level, player, start, look, range, width).iterator();
 
@@ -493,7 +491,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
       // The particle line runs two blocks past the last row so it covers the whole wall.
       spawnIceLine(level, player.m_146892_(), look, (double)(length + 2), bankai);
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.WOVEN_ICE_WALL.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.WOVEN_ICE_WALL.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
       player.m_36335_().m_41524_(stack.m_41720_(), 140);
    }
 
@@ -502,8 +500,8 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       // This changes the weather for the whole level: clear time 0, rain for 1000 ticks, raining
       // on, thunder off.
       level.m_8606_(0, 1000, true, false);
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.4F, 1.35F);
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.4F, 0.65F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), SoundEvents.f_12090_, SoundSource.PLAYERS, 1.4F, 1.35F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.4F, 0.65F);
       Vec3 center = player.m_20182_().m_82520_(0.0D, 1.0D, 0.0D);
 
       double radius;
@@ -547,10 +545,10 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       Vec3 start = player.m_146892_().m_82549_(look.m_82490_(1.0D));
       // The primary target is whichever valid entity the query returns first. With no target, the
       // prison centres 8 blocks ahead at chest height.
-      LivingEntity primary = (LivingEntity)collectLineTargets(level, player, start, look, 16.0D, 2.5D).stream().findFirst().orElse(null);
+      LivingEntity primary = collectLineTargets(level, player, start, look, 16.0D, 2.5D).stream().findFirst().orElse(null);
       Vec3 center = primary == null ? player.m_20182_().m_82549_(look.m_82490_(8.0D)).m_82520_(0.0D, 1.0D, 0.0D) : primary.m_20182_().m_82520_(0.0D, (double)primary.m_20206_() * 0.5D, 0.0D);
-      level.m_5594_((Player)null, BlockPos.m_274446_(center), SoundEvents.f_11983_, SoundSource.PLAYERS, 1.2F, 0.65F);
-      level.m_5594_((Player)null, BlockPos.m_274446_(center), (SoundEvent)ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, 1.1F, 0.8F);
+      level.m_5594_(null, BlockPos.m_274446_(center), SoundEvents.f_11983_, SoundSource.PLAYERS, 1.2F, 0.65F);
+      level.m_5594_(null, BlockPos.m_274446_(center), ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, 1.1F, 0.8F);
 
       // There are three rings of radius 1.2, 1.95 and 2.7, each sampled at 32 angles. Ring n
       // places ice from y = -1 to 2 + n.
@@ -594,8 +592,8 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       ServerLevel level = (ServerLevel)player.m_9236_();
       // The centre is 6 blocks ahead and 1 block up along the full look vector, including pitch.
       Vec3 center = player.m_20182_().m_82549_(player.m_20154_().m_82541_().m_82490_(6.0D)).m_82520_(0.0D, 1.0D, 0.0D);
-      level.m_5594_((Player)null, BlockPos.m_274446_(center), SoundEvents.f_144050_, SoundSource.PLAYERS, 1.5F, 0.55F);
-      level.m_5594_((Player)null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent)ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.6F, 0.55F);
+      level.m_5594_(null, BlockPos.m_274446_(center), SoundEvents.f_144050_, SoundSource.PLAYERS, 1.5F, 0.55F);
+      level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.6F, 0.55F);
 
       for(int i = 0; i < 220; ++i) {
          double angle = (double)i * 0.61D;
