@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -422,12 +421,9 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       ServerLevel level = (ServerLevel)player.m_9236_();
       spawnAura(level, player, 10, 0.75D);
       AABB area = player.m_20191_().m_82400_(2.5D);
-      Iterator targets = level.m_6443_(LivingEntity.class, area, (entity) -> {
+      for (LivingEntity target : level.m_6443_(LivingEntity.class, area, (entity) -> {
          return entity != player && entity.m_6084_();
-      }).iterator();
-
-      while(targets.hasNext()) {
-         LivingEntity target = (LivingEntity)targets.next();
+      })) {
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30, 2, false, true));
          // Freeze ticks grow by 80 per pulse but are capped at the freeze threshold plus 40.
          // Repeated pulses hold a target just past fully frozen rather than piling up.
@@ -445,10 +441,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       float damage = bankai ? 16.0F : 8.0F;
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, bankai ? 1.25F : 1.0F, bankai ? 0.75F : 1.05F);
       spawnIceLine(level, start, look, range, bankai);
-      Iterator targets = collectLineTargets(level, player, start, look, range, width).iterator();
-
-      while(targets.hasNext()) {
-         LivingEntity target = (LivingEntity)targets.next();
+      for (LivingEntity target : collectLineTargets(level, player, start, look, range, width)) {
          // Each target takes player-attributed damage, a slow, added freeze and a push along the
          // look direction. hurtMarked is set so the new velocity is sent to clients.
          target.m_6469_(level.m_269111_().m_269075_(player), damage);
@@ -522,12 +515,9 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       // The hit area is a box grown 12.5 around the player, not a sphere, so corner targets reach
       // further.
       radius = 12.5D;
-      Iterator targets = level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(radius), (entity) -> {
+      for (LivingEntity target : level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(radius), (entity) -> {
          return entity != player && entity.m_6084_();
-      }).iterator();
-
-      while(targets.hasNext()) {
-         LivingEntity target = (LivingEntity)targets.next();
+      })) {
          target.m_6469_(level.m_269111_().m_269075_(player), 8.0F);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 180, 4, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120, 1, false, true));
@@ -573,12 +563,9 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       }
 
       // Targets are taken from a box of 3.5 around the centre, which covers the outer ring of 2.7.
-      Iterator targets = level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(3.5D), (entity) -> {
+      for (LivingEntity target : level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(3.5D), (entity) -> {
          return entity != player && entity.m_6084_();
-      }).iterator();
-
-      while(targets.hasNext()) {
-         LivingEntity target = (LivingEntity)targets.next();
+      })) {
          target.m_6469_(level.m_269111_().m_269075_(player), 14.0F);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 4, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, 1, false, true));
@@ -612,12 +599,9 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
       // The 8.5 box is wider than the spiral's largest radius of 9.14 only along its axes, so the
       // outer spiral tips at diagonals can lie outside it.
-      Iterator targets = level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(8.5D), (entity) -> {
+      for (LivingEntity target : level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(8.5D), (entity) -> {
          return entity != player && entity.m_6084_();
-      }).iterator();
-
-      while(targets.hasNext()) {
-         LivingEntity target = (LivingEntity)targets.next();
+      })) {
          target.m_6469_(level.m_269111_().m_269075_(player), 12.0F);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 180, 5, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 140, 2, false, true));
