@@ -125,7 +125,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       } else if (player.m_36335_().m_41519_(stack.m_41720_())) {
          return InteractionResultHolder.m_19100_(stack);
       } else if (player.m_6144_() && (this.form == HyorinmaruWeaponItem.Form.SHIKAI || this.form == HyorinmaruWeaponItem.Form.BANKAI)) {
-         int modeCount = this.form == HyorinmaruWeaponItem.Form.BANKAI ? 6 : 4;
+         int modeCount = this.form == HyorinmaruWeaponItem.Form.BANKAI ? BANKAI_MODE_COUNT : SHIKAI_MODE_COUNT;
          // Sneak-use only cycles the stored mode and never casts. The index wraps at 4 for shikai
          // and 6 for bankai, so shikai mode 3 goes back to 0.
          int next = (stack.m_41784_().m_128451_("HyorinmaruMode") + 1) % modeCount;
@@ -155,7 +155,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    private static void useShikaiMode(Player player, InteractionHand hand, ItemStack stack) {
       // The modulo keeps an out-of-range stored index usable, for example one copied from another
       // form. Anything not matched below falls to the ice dragon.
-      int mode = stack.m_41784_().m_128451_("HyorinmaruMode") % 4;
+      int mode = stack.m_41784_().m_128451_("HyorinmaruMode") % SHIKAI_MODE_COUNT;
       switch(mode) {
       case 1:
          castIceWall(player, stack, false);
@@ -175,7 +175,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
    private static void useBankaiMode(Player player, InteractionHand hand, ItemStack stack) {
       // As with shikai, the stored index is reduced to 0..5 before dispatch. Mode 5 ends bankai
       // and hands back the shikai item.
-      int mode = stack.m_41784_().m_128451_("HyorinmaruMode") % 6;
+      int mode = stack.m_41784_().m_128451_("HyorinmaruMode") % BANKAI_MODE_COUNT;
       switch(mode) {
       case 1:
          castIceWall(player, stack, true);
@@ -229,7 +229,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       ItemStack bankai = new ItemStack(ReawakenItems.BANKAI_HYORINMARU.get());
       bankai.m_41784_().m_128405_("HyorinmaruMode", 0);
       player.m_21008_(hand, bankai);
-      player.m_36335_().m_41524_(bankai.m_41720_(), 260);
+      player.m_36335_().m_41524_(bankai.m_41720_(), BANKAI_COOLDOWN);
       ServerLevel level = (ServerLevel)player.m_9236_();
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.DAIGUREN_HYORINMARU.get(), SoundSource.PLAYERS, 2.35F, 1.0F);
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.0F, 0.7F);
@@ -262,7 +262,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
       data.m_128379_("Active", true);
       // 2400 ticks is two minutes at 20 ticks per second, counted on game time.
-      data.m_128356_("EndTick", player.m_9236_().m_46467_() + 2400L);
+      data.m_128356_("EndTick", player.m_9236_().m_46467_() + BANKAI_DURATION_TICKS);
       equipBankaiArmor(player);
       if (data.m_128471_("VizardMaskActive")) {
          equipBankaiMask(player);
@@ -438,7 +438,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       Vec3 start = player.m_146892_().m_82549_(look.m_82490_(1.0D));
       double range = bankai ? 18.0D : 12.0D;
       double width = bankai ? 2.4D : 1.45D;
-      float damage = bankai ? 16.0F : 8.0F;
+      float damage = bankai ? BANKAI_DRAGON_DAMAGE : SHIKAI_DRAGON_DAMAGE;
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICE_BLAST.get(), SoundSource.PLAYERS, bankai ? 1.25F : 1.0F, bankai ? 0.75F : 1.05F);
       spawnIceLine(level, start, look, range, bankai);
       for (LivingEntity target : collectLineTargets(level, player, start, look, range, width)) {
@@ -452,7 +452,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       }
 
       // Shikai uses a 90-tick cooldown and bankai 120, applied to the casting stack's item.
-      player.m_36335_().m_41524_(stack.m_41720_(), bankai ? 120 : 90);
+      player.m_36335_().m_41524_(stack.m_41720_(), bankai ? BANKAI_DRAGON_COOLDOWN : SHIKAI_DRAGON_COOLDOWN);
    }
 
    private static void castIceWall(Player player, ItemStack stack, boolean bankai) {
@@ -477,7 +477,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
          for(int x = -halfWidth; x <= halfWidth; ++x) {
             for(int y = 0; y < height; ++y) {
-               placeTemporaryIce(level, BlockPos.m_274446_(center.m_82549_(right.m_82490_((double)x)).m_82520_(0.0D, (double)y, 0.0D)), 180);
+               placeTemporaryIce(level, BlockPos.m_274446_(center.m_82549_(right.m_82490_((double)x)).m_82520_(0.0D, (double)y, 0.0D)), TEMP_ICE_TICKS);
             }
          }
       }
@@ -485,7 +485,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       // The particle line runs two blocks past the last row so it covers the whole wall.
       spawnIceLine(level, player.m_146892_(), look, (double)(length + 2), bankai);
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.WOVEN_ICE_WALL.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
-      player.m_36335_().m_41524_(stack.m_41720_(), 140);
+      player.m_36335_().m_41524_(stack.m_41720_(), ICE_WALL_COOLDOWN);
    }
 
    private static void castTensoJurin(Player player, ItemStack stack) {
@@ -518,7 +518,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       for (LivingEntity target : level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(radius), (entity) -> {
          return entity != player && entity.m_6084_();
       })) {
-         target.m_6469_(level.m_269111_().m_269075_(player), 8.0F);
+         target.m_6469_(level.m_269111_().m_269075_(player), TENSO_JURIN_DAMAGE);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 180, 4, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 120, 1, false, true));
          target.m_146917_(Math.min(target.m_146891_() + 220, target.m_146888_() + 140));
@@ -526,7 +526,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
       // At 1500 ticks this is the longest cooldown, and it is shared by both forms through the
       // item used.
-      player.m_36335_().m_41524_(stack.m_41720_(), 1500);
+      player.m_36335_().m_41524_(stack.m_41720_(), TENSO_JURIN_COOLDOWN);
    }
 
    private static void castSennenHyoro(Player player, ItemStack stack) {
@@ -566,13 +566,13 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       for (LivingEntity target : level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(3.5D), (entity) -> {
          return entity != player && entity.m_6084_();
       })) {
-         target.m_6469_(level.m_269111_().m_269075_(player), 14.0F);
+         target.m_6469_(level.m_269111_().m_269075_(player), SENNEN_HYORO_DAMAGE);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 140, 4, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 100, 1, false, true));
          target.m_146917_(Math.min(target.m_146891_() + 240, target.m_146888_() + 160));
       }
 
-      player.m_36335_().m_41524_(stack.m_41720_(), 220);
+      player.m_36335_().m_41524_(stack.m_41720_(), SENNEN_HYORO_COOLDOWN);
    }
 
    private static void castHyotenHyakkaso(Player player, ItemStack stack) {
@@ -602,13 +602,13 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       for (LivingEntity target : level.m_6443_(LivingEntity.class, (new AABB(center, center)).m_82400_(8.5D), (entity) -> {
          return entity != player && entity.m_6084_();
       })) {
-         target.m_6469_(level.m_269111_().m_269075_(player), 12.0F);
+         target.m_6469_(level.m_269111_().m_269075_(player), HYOTEN_HYAKKASO_DAMAGE);
          target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 180, 5, false, true));
          target.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 140, 2, false, true));
          target.m_146917_(Math.min(target.m_146891_() + 300, target.m_146888_() + 180));
       }
 
-      player.m_36335_().m_41524_(stack.m_41720_(), 520);
+      player.m_36335_().m_41524_(stack.m_41720_(), HYOTEN_HYAKKASO_COOLDOWN);
    }
 
    /**
