@@ -473,17 +473,17 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       // Rows start two blocks ahead so the wall is not placed in the caster's own space. Shikai
       // builds rows 2..6, 3 wide and 3 tall. Bankai builds rows 2..9, 5 wide and 4 tall.
       for(int forward = 2; forward <= length; ++forward) {
-         Vec3 center = player.m_20182_().m_82520_(0.0D, 0.4D, 0.0D).m_82549_(look.m_82490_((double)forward));
+         Vec3 center = player.m_20182_().m_82520_(0.0D, 0.4D, 0.0D).m_82549_(look.m_82490_(forward));
 
          for(int x = -halfWidth; x <= halfWidth; ++x) {
             for(int y = 0; y < height; ++y) {
-               placeTemporaryIce(level, BlockPos.m_274446_(center.m_82549_(right.m_82490_((double)x)).m_82520_(0.0D, (double)y, 0.0D)), TEMP_ICE_TICKS);
+               placeTemporaryIce(level, BlockPos.m_274446_(center.m_82549_(right.m_82490_(x)).m_82520_(0.0D, y, 0.0D)), TEMP_ICE_TICKS);
             }
          }
       }
 
       // The particle line runs two blocks past the last row so it covers the whole wall.
-      spawnIceLine(level, player.m_146892_(), look, (double)(length + 2), bankai);
+      spawnIceLine(level, player.m_146892_(), look, length + 2, bankai);
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.WOVEN_ICE_WALL.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
       player.m_36335_().m_41524_(stack.m_41720_(), ICE_WALL_COOLDOWN);
    }
