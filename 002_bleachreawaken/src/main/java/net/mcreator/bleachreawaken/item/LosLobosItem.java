@@ -42,7 +42,6 @@ import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -195,7 +194,7 @@ public class LosLobosItem extends SwordItem {
       Vec3 impact = traceBeam(level, player, start, forward, 38.0D, 0.72D, hitTarget);
       drawLine(level, start, impact, BLUE, ParticleTypes.f_175830_, 42, 0.08D);
       spawnRing(level, start.m_82549_(forward.m_82490_(1.0D)), forward, 1.1D, 28, BLUE);
-      level.m_5594_((Player)null, player.m_20183_(), ceroSound(), SoundSource.PLAYERS, 0.65F, 1.0F);
+      level.m_5594_(null, player.m_20183_(), ceroSound(), SoundSource.PLAYERS, 0.65F, 1.0F);
       if (hitTarget[0] != null) {
          hitTarget[0].m_6469_(player.m_269291_().m_269104_(player, player), 28.0F);
          hitTarget[0].m_7292_(new MobEffectInstance(MobEffects.f_19597_, 50, 0));
@@ -206,8 +205,8 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static boolean ceroMetralleta(ServerLevel level, Player player) {
-      level.m_5594_((Player)null, player.m_20183_(), (SoundEvent)ReawakenSounds.CERO_METRALLETA.get(), SoundSource.PLAYERS, 1.65F, 1.0F);
-      level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_11736_, SoundSource.PLAYERS, 0.18F, 1.85F);
+      level.m_5594_(null, player.m_20183_(), ReawakenSounds.CERO_METRALLETA.get(), SoundSource.PLAYERS, 1.65F, 1.0F);
+      level.m_5594_(null, player.m_20183_(), SoundEvents.f_11736_, SoundSource.PLAYERS, 0.18F, 1.85F);
       int pulses = 40;
 
       // After the charge-up, fire one wall of beams every few ticks
@@ -308,7 +307,7 @@ public class LosLobosItem extends SwordItem {
                // the player is looking after the charge-up.
                Vec3 fireStart = muzzle(player);
                Vec3 fireForward = player.m_20154_().m_82541_();
-               Vec3 impact = traceBeam(active, player, fireStart, fireForward, 48.0D, 1.2D, (LivingEntity[])null);
+               Vec3 impact = traceBeam(active, player, fireStart, fireForward, 48.0D, 1.2D, null);
                drawLine(active, fireStart, impact, DARK_BLUE, ParticleTypes.f_235902_, 58, 0.18D);
                drawLine(active, fireStart.m_82549_(stableRight(fireForward).m_82490_(0.28D)), impact, BLACK_BLUE, ParticleTypes.f_123789_, 42, 0.12D);
                // The cylinder reaches only as far as the traced impact, so targets behind the
@@ -317,25 +316,25 @@ public class LosLobosItem extends SwordItem {
                // The explosion uses ExplosionInteraction.NONE, so it damages entities without
                // breaking blocks.
                active.m_254849_(player, impact.f_82479_, impact.f_82480_, impact.f_82481_, 2.2F, Level.ExplosionInteraction.NONE);
-               active.m_5594_((Player)null, BlockPos.m_274446_(impact), ceroSound(), SoundSource.PLAYERS, 0.7F, 0.75F);
+               active.m_5594_(null, BlockPos.m_274446_(impact), ceroSound(), SoundSource.PLAYERS, 0.7F, 0.75F);
             }
          }
       });
-      level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_12376_, SoundSource.PLAYERS, 1.0F, 0.75F);
+      level.m_5594_(null, player.m_20183_(), SoundEvents.f_12376_, SoundSource.PLAYERS, 1.0F, 0.75F);
       return true;
    }
 
    private static boolean summonWolves(ServerLevel level, Player player, boolean explosive, int count) {
       // Stale IDs are pruned first, so the list grows only by wolves that still exist.
       cleanupOwner(player.m_20148_(), level);
-      List<UUID> wolves = (List)SUMMONED_WOLVES.computeIfAbsent(player.m_20148_(), (id) -> {
+      List<UUID> wolves = SUMMONED_WOLVES.computeIfAbsent(player.m_20148_(), (id) -> {
          return new ArrayList();
       });
       Vec3 forward = player.m_20154_().m_82541_();
       Vec3 right = stableRight(forward);
 
       for(int i = 0; i < count; ++i) {
-         Wolf wolf = (Wolf)EntityType.f_20499_.m_20615_(level);
+         Wolf wolf = EntityType.f_20499_.m_20615_(level);
          if (wolf != null) {
             // Wolves are spread evenly around the player's line of sight. For count 4 the side
             // offsets are -2.025, -0.675, 0.675 and 2.025. Odd-indexed wolves also stand 0.55
@@ -374,7 +373,7 @@ public class LosLobosItem extends SwordItem {
          }
       }
 
-      level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_12620_, SoundSource.PLAYERS, 1.0F, 1.35F);
+      level.m_5594_(null, player.m_20183_(), SoundEvents.f_12620_, SoundSource.PLAYERS, 1.0F, 1.35F);
       return true;
    }
 
@@ -390,7 +389,7 @@ public class LosLobosItem extends SwordItem {
          }
       }
 
-      level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_12376_, SoundSource.PLAYERS, 0.9F, 1.45F);
+      level.m_5594_(null, player.m_20183_(), SoundEvents.f_12376_, SoundSource.PLAYERS, 0.9F, 1.45F);
       return true;
    }
 
@@ -413,7 +412,7 @@ public class LosLobosItem extends SwordItem {
       // Fall distance is reset, so a Sonido in mid-air does not turn into fall damage on landing.
       player.m_183634_();
       level.m_8767_(ParticleTypes.f_123796_, safe.f_82479_, safe.f_82480_ + 0.4D, safe.f_82481_, 18, 0.25D, 0.35D, 0.25D, 0.02D);
-      level.m_5594_((Player)null, BlockPos.m_274446_(safe), (SoundEvent)ReawakenSounds.SONIDO.get(), SoundSource.PLAYERS, 1.0F, 1.25F);
+      level.m_5594_(null, BlockPos.m_274446_(safe), ReawakenSounds.SONIDO.get(), SoundSource.PLAYERS, 1.0F, 1.25F);
       return true;
    }
 
@@ -439,7 +438,7 @@ public class LosLobosItem extends SwordItem {
       }
 
       summonWolves(level, player, true, 6);
-      level.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_12563_, SoundSource.PLAYERS, 0.9F, 1.45F);
+      level.m_5594_(null, player.m_20183_(), SoundEvents.f_12563_, SoundSource.PLAYERS, 0.9F, 1.45F);
 
       // Steps run every 4 ticks from 0 to 64. Only delays 44, 52 and 60 meet both the delay >= 44
       // and the delay % 8 == 4 tests. That gives 3 × 12 = 36 damage before the 48-damage finish at
@@ -482,7 +481,7 @@ public class LosLobosItem extends SwordItem {
                }
             }
 
-            active.m_5594_((Player)null, player.m_20183_(), SoundEvents.f_215771_, SoundSource.PLAYERS, 1.2F, 1.35F);
+            active.m_5594_(null, player.m_20183_(), SoundEvents.f_215771_, SoundSource.PLAYERS, 1.2F, 1.35F);
          }
       });
       return true;
@@ -722,7 +721,7 @@ public class LosLobosItem extends SwordItem {
          }
       }
 
-      level.m_5594_((Player)null, BlockPos.m_274446_(center), SoundEvents.f_11913_, SoundSource.PLAYERS, 0.85F, 1.15F);
+      level.m_5594_(null, BlockPos.m_274446_(center), SoundEvents.f_11913_, SoundSource.PLAYERS, 0.85F, 1.15F);
       level.m_8767_(ParticleTypes.f_175830_, center.f_82479_, center.f_82480_, center.f_82481_, 55, 1.2D, 1.0D, 1.2D, 0.12D);
       wolf.m_146870_();
    }
@@ -732,7 +731,7 @@ public class LosLobosItem extends SwordItem {
       // dropped from tracking as well.
       cleanupOwner(ownerId, level);
       List<Wolf> wolves = new ArrayList();
-      List<UUID> ids = (List)SUMMONED_WOLVES.get(ownerId);
+      List<UUID> ids = SUMMONED_WOLVES.get(ownerId);
       if (ids == null) {
          return wolves;
       } else {
@@ -748,7 +747,7 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static void cleanupOwner(UUID ownerId, ServerLevel level) {
-      List<UUID> ids = (List)SUMMONED_WOLVES.get(ownerId);
+      List<UUID> ids = SUMMONED_WOLVES.get(ownerId);
       if (ids != null) {
          // An entry is kept only if it resolves to a living wolf in this level.
          ids.removeIf((id) -> {
@@ -775,7 +774,7 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static SoundEvent ceroSound() {
-      SoundEvent sound = (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("bleachawaken", "cero"));
+      SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("bleachawaken", "cero"));
       // The cero sound is looked up in another mod's namespace. When it is not registered, a
       // vanilla sound is used instead.
       return sound != null ? sound : SoundEvents.f_11739_;
@@ -904,7 +903,7 @@ public class LosLobosItem extends SwordItem {
    private static ItemStack pairedCopy(ItemStack source, String pair, boolean generated) {
       // A missing source produces a fresh Los Lobos. A copy of an existing one keeps its tag,
       // including mode and cooldowns.
-      ItemStack copy = isLosLobos(source) ? source.m_41777_() : new ItemStack((ItemLike)ReawakenItems.LOS_LOBOS.get());
+      ItemStack copy = isLosLobos(source) ? source.m_41777_() : new ItemStack(ReawakenItems.LOS_LOBOS.get());
       copy.m_41764_(1);
       tagPistol(copy, pair, generated);
       return copy;
@@ -941,7 +940,7 @@ public class LosLobosItem extends SwordItem {
       ItemStack stack;
       for(slot = 0; slot < player.m_150109_().f_35974_.size(); ++slot) {
          if (slot != selected) {
-            stack = (ItemStack)player.m_150109_().f_35974_.get(slot);
+            stack = player.m_150109_().f_35974_.get(slot);
             if (isGeneratedPairedLosLobos(stack)) {
                player.m_150109_().f_35974_.set(slot, ItemStack.f_41583_);
             }
@@ -949,7 +948,7 @@ public class LosLobosItem extends SwordItem {
       }
 
       for(slot = 1; slot < player.m_150109_().f_35976_.size(); ++slot) {
-         stack = (ItemStack)player.m_150109_().f_35976_.get(slot);
+         stack = player.m_150109_().f_35976_.get(slot);
          if (isGeneratedPairedLosLobos(stack)) {
             player.m_150109_().f_35976_.set(slot, ItemStack.f_41583_);
          }
@@ -985,7 +984,7 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static boolean isLosLobos(ItemStack stack) {
-      return !stack.m_41619_() && stack.m_150930_((Item)ReawakenItems.LOS_LOBOS.get());
+      return !stack.m_41619_() && stack.m_150930_(ReawakenItems.LOS_LOBOS.get());
    }
 
    private static boolean isPairedLosLobos(ItemStack stack) {
@@ -1046,10 +1045,10 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static void enforceStarrkArmor(Player player) {
-      enforceStarrkArmor(player, EquipmentSlot.HEAD, (Item)ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get());
-      enforceStarrkArmor(player, EquipmentSlot.CHEST, (Item)ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get());
-      enforceStarrkArmor(player, EquipmentSlot.LEGS, (Item)ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get());
-      enforceStarrkArmor(player, EquipmentSlot.FEET, (Item)ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get());
+      enforceStarrkArmor(player, EquipmentSlot.HEAD, ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get());
+      enforceStarrkArmor(player, EquipmentSlot.CHEST, ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get());
+      enforceStarrkArmor(player, EquipmentSlot.LEGS, ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get());
+      enforceStarrkArmor(player, EquipmentSlot.FEET, ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get());
       if (player instanceof ServerPlayer serverPlayer) {
          // Every 20 ticks a 45-tick effect is applied, so the refreshes overlap and the effect
          // never lapses while the pair is active.
@@ -1087,19 +1086,19 @@ public class LosLobosItem extends SwordItem {
    private static boolean isGeneratedStarrkArmor(ItemStack stack) {
       // Both the generated flag and one of the four outfit items are required, so ordinary copies
       // of the outfit are never removed.
-      return stack.m_41782_() && stack.m_41784_().m_128471_("BleachReawakenLosLobosArmor") && (stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get()) || stack.m_150930_((Item)ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get()));
+      return stack.m_41782_() && stack.m_41784_().m_128471_("BleachReawakenLosLobosArmor") && (stack.m_150930_(ReawakenItems.LOS_LOBOS_OUTFIT_HELMET.get()) || stack.m_150930_(ReawakenItems.LOS_LOBOS_OUTFIT_CHESTPLATE.get()) || stack.m_150930_(ReawakenItems.LOS_LOBOS_OUTFIT_LEGGINGS.get()) || stack.m_150930_(ReawakenItems.LOS_LOBOS_OUTFIT_BOOTS.get()));
    }
 
    private static void cleanupGeneratedStarrkInventory(Player player) {
       int i;
       for(i = 0; i < player.m_150109_().f_35974_.size(); ++i) {
-         if (isGeneratedStarrkArmor((ItemStack)player.m_150109_().f_35974_.get(i))) {
+         if (isGeneratedStarrkArmor(player.m_150109_().f_35974_.get(i))) {
             player.m_150109_().f_35974_.set(i, ItemStack.f_41583_);
          }
       }
 
       for(i = 0; i < player.m_150109_().f_35976_.size(); ++i) {
-         if (isGeneratedStarrkArmor((ItemStack)player.m_150109_().f_35976_.get(i))) {
+         if (isGeneratedStarrkArmor(player.m_150109_().f_35976_.get(i))) {
             player.m_150109_().f_35976_.set(i, ItemStack.f_41583_);
          }
       }
@@ -1266,7 +1265,7 @@ public class LosLobosItem extends SwordItem {
 
       @SubscribeEvent
       public static void onLogout(PlayerEvent.PlayerLoggedOutEvent event) {
-         discardOwnerWolves((PlayerEvent)event, event.getEntity().m_20148_());
+         discardOwnerWolves(event, event.getEntity().m_20148_());
          // The map entry is removed after the wolves are discarded, because the discard step looks
          // up IDs in that entry.
          LosLobosItem.SUMMONED_WOLVES.remove(event.getEntity().m_20148_());
@@ -1274,7 +1273,7 @@ public class LosLobosItem extends SwordItem {
 
       @SubscribeEvent
       public static void onChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
-         discardOwnerWolves((PlayerEvent)event, event.getEntity().m_20148_());
+         discardOwnerWolves(event, event.getEntity().m_20148_());
          LosLobosItem.SUMMONED_WOLVES.remove(event.getEntity().m_20148_());
       }
 
@@ -1318,7 +1317,7 @@ public class LosLobosItem extends SwordItem {
       private static void discardOwnerWolves(Event event, UUID ownerId) {
          // This overload acts only for server tick events. For any other event it does nothing.
          if (event instanceof TickEvent.ServerTickEvent tickEvent) {
-            List<UUID> ids = (List)LosLobosItem.SUMMONED_WOLVES.get(ownerId);
+            List<UUID> ids = LosLobosItem.SUMMONED_WOLVES.get(ownerId);
             if (ids == null) {
                return;
             }
@@ -1338,7 +1337,7 @@ public class LosLobosItem extends SwordItem {
       private static void discardOwnerWolves(PlayerEvent event, UUID ownerId) {
          // Nothing happens when the player's level has no server.
          if (event.getEntity().m_9236_().m_7654_() != null) {
-            List<UUID> ids = (List)LosLobosItem.SUMMONED_WOLVES.get(ownerId);
+            List<UUID> ids = LosLobosItem.SUMMONED_WOLVES.get(ownerId);
             if (ids != null) {
                for (UUID wolfId : ids) {
                   for (ServerLevel level : event.getEntity().m_9236_().m_7654_().m_129785_()) {
@@ -1355,7 +1354,7 @@ public class LosLobosItem extends SwordItem {
 
       private static void discardOwnerWolves(LivingDeathEvent event, UUID ownerId) {
          if (event.getEntity().m_9236_().m_7654_() != null) {
-            List<UUID> ids = (List)LosLobosItem.SUMMONED_WOLVES.get(ownerId);
+            List<UUID> ids = LosLobosItem.SUMMONED_WOLVES.get(ownerId);
             if (ids != null) {
                for (UUID wolfId : ids) {
                   for (ServerLevel level : event.getEntity().m_9236_().m_7654_().m_129785_()) {
