@@ -99,7 +99,7 @@ public class LosLobosItem extends SwordItem {
       } else if (player.m_6144_()) {
          // Shift-use cycles through the seven modes and wraps from 6 back to 0. The other Los
          // Lobos in the matched pair gets the same mode, so both hands always show one release.
-         int next = (stack.m_41784_().m_128451_("LosLobosMode") + 1) % 7;
+         int next = (stack.m_41784_().m_128451_("LosLobosMode") + 1) % MODE_COUNT;
          stack.m_41784_().m_128405_("LosLobosMode", next);
          if (player instanceof ServerPlayer serverPlayer) {
             copyModeToCounterpart(serverPlayer, stack, next);
@@ -110,7 +110,7 @@ public class LosLobosItem extends SwordItem {
       } else if (!(level instanceof ServerLevel serverLevel)) {
          return InteractionResultHolder.m_19098_(stack);
       } else {
-         int mode = stack.m_41784_().m_128451_("LosLobosMode") % 7;
+         int mode = stack.m_41784_().m_128451_("LosLobosMode") % MODE_COUNT;
          long now = serverLevel.m_46467_();
          // Each mode has its own ready time in the stack tag, keyed by mode index (mode 3 reads
          // "LosLobosCooldown3"). Switching modes therefore does not reset or share a timer.
@@ -160,7 +160,7 @@ public class LosLobosItem extends SwordItem {
 
    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
       tooltip.add(Component.m_237113_("Shift: Switch Los Lobos release"));
-      tooltip.add(Component.m_237113_(modeName(stack.m_41784_().m_128451_("LosLobosMode") % 7)));
+      tooltip.add(Component.m_237113_(modeName(stack.m_41784_().m_128451_("LosLobosMode") % MODE_COUNT)));
    }
 
    private static int cooldown(int mode) {
@@ -214,7 +214,7 @@ public class LosLobosItem extends SwordItem {
          // Pulse i fires at tick 120 + 3i, after the charge-up. The 40 pulses run from tick 120 to
          // tick 237, which matches the 120-tick charge, 120-tick duration and 3-tick interval
          // constants.
-         int delay = 120 + i * 3;
+         int delay = METRALLETA_CHARGE_TICKS + i * METRALLETA_INTERVAL_TICKS;
          int pulse = i;
          BleachReawakenMod.queueServerWork(delay, () -> {
             // Aim and level are read again when each pulse fires. If the player died or moved to
@@ -1001,7 +1001,7 @@ public class LosLobosItem extends SwordItem {
 
    private static int getMode(ItemStack stack) {
       // floorMod keeps the mode within 0–6 even if the stored value is negative.
-      return Math.floorMod(stack.m_41784_().m_128451_("LosLobosMode"), 7);
+      return Math.floorMod(stack.m_41784_().m_128451_("LosLobosMode"), MODE_COUNT);
    }
 
    private static CompoundTag losLobosData(Player player) {
