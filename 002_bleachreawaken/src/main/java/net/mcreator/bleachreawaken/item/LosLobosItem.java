@@ -936,19 +936,17 @@ public class LosLobosItem extends SwordItem {
       // at 1, so slot 0, the held offhand item, is left alone.
       int selected = player.m_150109_().f_35977_;
 
-      int slot;
-      ItemStack stack;
-      for(slot = 0; slot < player.m_150109_().f_35974_.size(); ++slot) {
+      for(int slot = 0; slot < player.m_150109_().f_35974_.size(); ++slot) {
          if (slot != selected) {
-            stack = player.m_150109_().f_35974_.get(slot);
+            ItemStack stack = player.m_150109_().f_35974_.get(slot);
             if (isGeneratedPairedLosLobos(stack)) {
                player.m_150109_().f_35974_.set(slot, ItemStack.f_41583_);
             }
          }
       }
 
-      for(slot = 1; slot < player.m_150109_().f_35976_.size(); ++slot) {
-         stack = player.m_150109_().f_35976_.get(slot);
+      for(int slot = 1; slot < player.m_150109_().f_35976_.size(); ++slot) {
+         ItemStack stack = player.m_150109_().f_35976_.get(slot);
          if (isGeneratedPairedLosLobos(stack)) {
             player.m_150109_().f_35976_.set(slot, ItemStack.f_41583_);
          }
@@ -1090,14 +1088,13 @@ public class LosLobosItem extends SwordItem {
    }
 
    private static void cleanupGeneratedStarrkInventory(Player player) {
-      int i;
-      for(i = 0; i < player.m_150109_().f_35974_.size(); ++i) {
+      for(int i = 0; i < player.m_150109_().f_35974_.size(); ++i) {
          if (isGeneratedStarrkArmor(player.m_150109_().f_35974_.get(i))) {
             player.m_150109_().f_35974_.set(i, ItemStack.f_41583_);
          }
       }
 
-      for(i = 0; i < player.m_150109_().f_35976_.size(); ++i) {
+      for(int i = 0; i < player.m_150109_().f_35976_.size(); ++i) {
          if (isGeneratedStarrkArmor(player.m_150109_().f_35976_.get(i))) {
             player.m_150109_().f_35976_.set(i, ItemStack.f_41583_);
          }
