@@ -1191,11 +1191,7 @@ public class LosLobosItem extends SwordItem {
                            // target for the owner, or another Los Lobos wolf.
                            if (target == null || !target.m_6084_() || !LosLobosItem.canDamage(owner, target) || LosLobosItem.isLosLobosWolf(target)) {
                               target = LosLobosItem.nearestTarget(wolfLevel, owner, wolf.m_20182_(), explosive ? 24.0D : 18.0D);
-                              if (target != null) {
-                                 wolf.m_6710_(target);
-                              } else {
-                                 wolf.m_6710_((LivingEntity)null);
-                              }
+                              wolf.m_6710_(target);
                            }
 
                            if (target != null && target.m_6084_()) {
