@@ -497,12 +497,11 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
       level.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.ICY_WIND.get(), SoundSource.PLAYERS, 1.4F, 0.65F);
       Vec3 center = player.m_20182_().m_82520_(0.0D, 1.0D, 0.0D);
 
-      double radius;
       // The spiral radius steps 1.5 + (i % 24) * 0.48, up to 12.54, and height cycles every 9
       // points. This roughly matches the 12.5 hit box below.
       for(int i = 0; i < 180; ++i) {
          double angle = (double)i * 0.34D;
-         radius = 1.5D + (double)(i % 24) * 0.48D;
+         double radius = 1.5D + (double)(i % 24) * 0.48D;
          double x = center.f_82479_ + Math.cos(angle) * radius;
          double z = center.f_82481_ + Math.sin(angle) * radius;
          double y = center.f_82480_ + (double)(i % 9) * 0.35D;
@@ -514,7 +513,7 @@ public class HyorinmaruWeaponItem extends SwordItem implements GeoItem {
 
       // The hit area is a box grown 12.5 around the player, not a sphere, so corner targets reach
       // further.
-      radius = 12.5D;
+      double radius = 12.5D;
       for (LivingEntity target : level.m_6443_(LivingEntity.class, player.m_20191_().m_82400_(radius), (entity) -> {
          return entity != player && entity.m_6084_();
       })) {
