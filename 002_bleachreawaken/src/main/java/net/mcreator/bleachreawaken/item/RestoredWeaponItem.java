@@ -59,7 +59,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
@@ -941,7 +940,7 @@ public class RestoredWeaponItem extends SwordItem {
 			case 9 -> yamatoCheckYourBalls(player, stack);
 			// Mode 10 replaces the held weapon with Devil Sword Vergil instead of striking.
 			case 10 -> transformHeldWeapon(player, stack, ReawakenItems.DEVIL_SWORD_VERGIL.get(),
-					(SoundEvent) ReawakenSounds.YAMATO_SWING1.get(), "Yamato awakened into Devil Sword Vergil.");
+					ReawakenSounds.YAMATO_SWING1.get(), "Yamato awakened into Devil Sword Vergil.");
 			default -> dashSlash(player, stack);
 		};
 	}
@@ -1438,7 +1437,7 @@ public class RestoredWeaponItem extends SwordItem {
             Vec3 look = horizontalLook(player);
             Vec3 start = player.m_20182_().m_82520_(0.0, 0.35, 0.0).m_82549_(look.m_82490_(1.6));
             Vec3 end = start.m_82549_(look.m_82490_(46.0));
-            float damage = ((Double) ReawakenConfig.EXCALIBUR_ULTIMATE_DAMAGE.get()).floatValue();
+            float damage = ReawakenConfig.EXCALIBUR_ULTIMATE_DAMAGE.get().floatValue();
             // Targets are only gathered and damaged inside the delayed task, 24 ticks after use,
             // so they are taken from where the player stands and faces at that moment, not when
             // the skill was triggered.
@@ -1455,7 +1454,7 @@ public class RestoredWeaponItem extends SwordItem {
         });
         // The ultimate's cooldown is set straight away, while the slash is still queued, so the
         // item cannot be used again during the 24-tick charge.
-        player.m_36335_().m_41524_(stack.m_41720_(), (Integer) ReawakenConfig.EXCALIBUR_ULTIMATE_COOLDOWN_TICKS.get());
+        player.m_36335_().m_41524_(stack.m_41720_(), ReawakenConfig.EXCALIBUR_ULTIMATE_COOLDOWN_TICKS.get());
         return ReawakenSkillService.SkillResult.success("Ex... Calibur!!");
     }
 
@@ -1647,7 +1646,7 @@ public class RestoredWeaponItem extends SwordItem {
         Vec3 look = player.m_20154_().m_82541_();
         Vec3 start = player.m_146892_().m_82549_(look.m_82490_(0.9));
         Vec3 end = start.m_82549_(look.m_82490_(22.0));
-        float damage = ((Double) ReawakenConfig.EXCALIBUR_MANA_BURST_DAMAGE.get()).floatValue();
+        float damage = ReawakenConfig.EXCALIBUR_MANA_BURST_DAMAGE.get().floatValue();
         int hits = 0;
         for (LivingEntity target : collectLineTargets(player, start, end, 2.0)) {
             target.m_6469_(player.m_269291_().m_269104_(player, player), damage);
@@ -1658,7 +1657,7 @@ public class RestoredWeaponItem extends SwordItem {
         beamParticlesFrom(sl, start, end, 1.0F, 0.82F, 0.18F);
         spawnGoldenBladeTrail(sl, start, end, look, 26, 1.25);
         sl.m_8767_(ParticleTypes.f_123810_, end.f_82479_, end.f_82480_, end.f_82481_, 12, 0.35, 0.2, 0.35, 0.02);
-        finishUse(player, stack, (Integer) ReawakenConfig.EXCALIBUR_MANA_BURST_COOLDOWN_TICKS.get(), SoundEvents.f_144243_);
+        finishUse(player, stack, ReawakenConfig.EXCALIBUR_MANA_BURST_COOLDOWN_TICKS.get(), SoundEvents.f_144243_);
         return ReawakenSkillService.SkillResult.success(hits > 0 ? "Excalibur: Mana Burst staggered enemies." : "Excalibur: Mana Burst released.");
     }
 
@@ -1667,7 +1666,7 @@ public class RestoredWeaponItem extends SwordItem {
             return ReawakenSkillService.SkillResult.fail("Excalibur requires a server level.");
         Vec3 look = player.m_20154_().m_82541_();
         Vec3 center = player.m_20182_().m_82549_(look.m_82490_(3.4)).m_82520_(0.0, 1.0, 0.0);
-        float damage = ((Double) ReawakenConfig.EXCALIBUR_SMITE_EVIL_DAMAGE.get()).floatValue();
+        float damage = ReawakenConfig.EXCALIBUR_SMITE_EVIL_DAMAGE.get().floatValue();
         int hits = 0;
         for (LivingEntity target : player.m_9236_().m_6443_(LivingEntity.class, new AABB(center, center).m_82377_(4.2, 2.2, 4.2), e -> (e != player && e.m_6084_()))) {
             // Direction is measured from the player's feet, not from the strike centre. Only
@@ -1689,7 +1688,7 @@ public class RestoredWeaponItem extends SwordItem {
             sl.m_8767_(new DustParticleOptions(new Vector3f(1.0F, 0.86F, 0.18F), 1.2F), slashCenter.f_82479_, slashCenter.f_82480_, slashCenter.f_82481_, 14, 0.55, 0.18, 0.55, 0.0);
             sl.m_8767_(ParticleTypes.f_123810_, slashCenter.f_82479_, slashCenter.f_82480_, slashCenter.f_82481_, 4, 0.2, 0.1, 0.2, 0.01);
         }
-        finishUse(player, stack, (Integer) ReawakenConfig.EXCALIBUR_SMITE_EVIL_COOLDOWN_TICKS.get(), SoundEvents.f_12317_);
+        finishUse(player, stack, ReawakenConfig.EXCALIBUR_SMITE_EVIL_COOLDOWN_TICKS.get(), SoundEvents.f_12317_);
         return ReawakenSkillService.SkillResult.success(hits > 0 ? "Excalibur: Smite Evil cut through the front line." : "Excalibur: Smite Evil flashed forward.");
     }
 
@@ -2344,8 +2343,8 @@ public class RestoredWeaponItem extends SwordItem {
             return ReawakenSkillService.SkillResult.fail("Lupin Rifle requires a server level.");
         }
         // Briefly swap the held rifle for its firing variant, then swap it back.
-        if (player.m_21205_().m_150930_((Item)ReawakenItems.LUPIN_RIFLE.get())) {
-            ItemStack firingState = new ItemStack((ItemLike)ReawakenItems.LUPIN_RIFLE_SHOOT.get());
+        if (player.m_21205_().m_150930_(ReawakenItems.LUPIN_RIFLE.get())) {
+            ItemStack firingState = new ItemStack(ReawakenItems.LUPIN_RIFLE_SHOOT.get());
             // The tag is copied onto the firing variant so its data carries over while it is held;
             // a stack with no tag yields a stack with no tag.
             firingState.m_41751_(stack.m_41783_() == null ? null : stack.m_41783_().m_6426_());
@@ -2354,8 +2353,8 @@ public class RestoredWeaponItem extends SwordItem {
             // variant, so an item switched in meanwhile is not overwritten.
             BleachReawakenMod.queueServerWork(6, () -> {
                 ItemStack held = player.m_21205_();
-                if (held.m_150930_((Item)ReawakenItems.LUPIN_RIFLE_SHOOT.get())) {
-                    ItemStack restored = new ItemStack((ItemLike)ReawakenItems.LUPIN_RIFLE.get());
+                if (held.m_150930_(ReawakenItems.LUPIN_RIFLE_SHOOT.get())) {
+                    ItemStack restored = new ItemStack(ReawakenItems.LUPIN_RIFLE.get());
                     restored.m_41751_(held.m_41783_() == null ? null : held.m_41783_().m_6426_());
                     player.m_21008_(InteractionHand.MAIN_HAND, restored);
                 }
@@ -3928,7 +3927,7 @@ public class RestoredWeaponItem extends SwordItem {
 					center.f_82479_, center.f_82480_, center.f_82481_, 100, 1.1, 1.1, 1.1, 0.02);
 			serverLevel.m_8767_(ParticleTypes.f_123813_, center.f_82479_, center.f_82480_, center.f_82481_,
 					12, 0.8, 0.8, 0.8, 0.02);
-			serverLevel.m_5594_(null, BlockPos.m_274446_(center), (SoundEvent) ReawakenSounds.EA_RELEASE.get(),
+			serverLevel.m_5594_(null, BlockPos.m_274446_(center), ReawakenSounds.EA_RELEASE.get(),
 					SoundSource.PLAYERS, 1.0f, 1.0f);
 			serverLevel.m_5594_(null, BlockPos.m_274446_(center), SoundEvents.f_11739_, SoundSource.PLAYERS,
 					0.9f, 0.7f);
@@ -3951,7 +3950,7 @@ public class RestoredWeaponItem extends SwordItem {
 			serverLevel.m_8767_(new DustParticleOptions(new Vector3f(1.0f, 0.85f, 0.2f), 1.0f),
 					center.f_82479_, center.f_82480_, center.f_82481_, 45, 0.7, 0.8, 0.7, 0.02);
 			serverLevel
-					.m_5594_(null, BlockPos.m_274446_(center), (SoundEvent) ReawakenSounds.GATE_OPEN.get(),
+					.m_5594_(null, BlockPos.m_274446_(center), ReawakenSounds.GATE_OPEN.get(),
 							SoundSource.PLAYERS, 0.9f, 1.1f);
 		}
 		return ReawakenSkillService.SkillResult.success("Ea dispersed and returned to the Key of Babylon.");
@@ -3961,10 +3960,10 @@ public class RestoredWeaponItem extends SwordItem {
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
 			Vec3 chargeCenter = player.m_20182_().m_82520_(0.0, 1.2, 0.0);
 			serverLevel.m_5594_(null, BlockPos.m_274446_(chargeCenter),
-					(SoundEvent) ReawakenSounds.ENUMA_ELISH_BASSS_BOOSTTTT.get(), SoundSource.PLAYERS, 1.25f,
+					ReawakenSounds.ENUMA_ELISH_BASSS_BOOSTTTT.get(), SoundSource.PLAYERS, 1.25f,
 					1.0f);
 			serverLevel.m_5594_(null, BlockPos.m_274446_(chargeCenter),
-					(SoundEvent) ReawakenSounds.EA_RELEASE.get(), SoundSource.PLAYERS, 1.0f, 0.8f);
+					ReawakenSounds.EA_RELEASE.get(), SoundSource.PLAYERS, 1.0f, 0.8f);
 			serverLevel.m_8767_(ParticleTypes.f_123810_, chargeCenter.f_82479_, chargeCenter.f_82480_,
 					chargeCenter.f_82481_, 55, 0.9, 1.1, 0.9, 0.05);
 			serverLevel.m_8767_(new DustParticleOptions(new Vector3f(1.0f, 0.12f, 0.12f), 1.4f),
@@ -4002,7 +4001,7 @@ public class RestoredWeaponItem extends SwordItem {
 			});
 		}
 		// The 1700-tick cooldown applies right at cast, before the beam fires.
-		finishUse(player, stack, 1700, (SoundEvent) ReawakenSounds.ENUMA_ELISH_BASSS_BOOSTTTT.get());
+		finishUse(player, stack, 1700, ReawakenSounds.ENUMA_ELISH_BASSS_BOOSTTTT.get());
 		return ReawakenSkillService.SkillResult.success("Enuma Elish annihilated everything in its path.");
 	}
 
@@ -4052,13 +4051,13 @@ public class RestoredWeaponItem extends SwordItem {
 	}
 
 	private static ReawakenSkillService.SkillResult invertedKingAndHorseInstinct(Player player, ItemStack stack) {
-		finishUse(player, stack, 180, (SoundEvent) ReawakenSounds.KING_AND_HORSE_INSTINCT.get());
+		finishUse(player, stack, 180, ReawakenSounds.KING_AND_HORSE_INSTINCT.get());
 		return ReawakenSkillService.SkillResult.success(
 				"Inverted Zangetsu: What's The Difference Between A King And His Horse? There's Only One Answer... INSTINCT!");
 	}
 
 	private static ReawakenSkillService.SkillResult invertedBrainlessAmazes(Player player, ItemStack stack) {
-		finishUse(player, stack, 180, (SoundEvent) ReawakenSounds.BRAINLESS_AMAZES_ME.get());
+		finishUse(player, stack, 180, ReawakenSounds.BRAINLESS_AMAZES_ME.get());
 		return ReawakenSkillService.SkillResult.success(
 				"Inverted Tensa: I Must Admit It Never Sees To Amazes Me How Brainless You Can Be.");
 	}
@@ -4097,7 +4096,7 @@ public class RestoredWeaponItem extends SwordItem {
 			}
 			// Activation passes 460 to finishUse and release passes 180, so releasing costs less
 			// than activating.
-			finishUse(player, stack, 460, (SoundEvent) ReawakenSounds.VASTO_LORDE_TRANSFORMATION.get());
+			finishUse(player, stack, 460, ReawakenSounds.VASTO_LORDE_TRANSFORMATION.get());
 			return ReawakenSkillService.SkillResult.success("Inverted Tensa: Vasto Lorde Transformation activated.");
 		} else {
 			// Release removes the effects outright, whatever time remained of the 2400 ticks.
@@ -4107,7 +4106,7 @@ public class RestoredWeaponItem extends SwordItem {
 			player.m_21195_(MobEffects.f_19596_);
 			player.m_21195_(MobEffects.f_19617_);
 			clearVizardSpeedSet(player);
-			finishUse(player, stack, 180, (SoundEvent) ReawakenSounds.VASTO_LORDE_TRANSFORMATION.get());
+			finishUse(player, stack, 180, ReawakenSounds.VASTO_LORDE_TRANSFORMATION.get());
 			return ReawakenSkillService.SkillResult.success("Inverted Tensa: Vasto Lorde Transformation released.");
 		}
 	}
@@ -4117,7 +4116,7 @@ public class RestoredWeaponItem extends SwordItem {
 	 * data carries over.
 	 */
 	private static ReawakenSkillService.SkillResult transformToInvertedTensa(Player player, ItemStack stack) {
-		ItemStack tensa = new ItemStack((ItemLike) ReawakenItems.INVERTED_TENSA_ZANGETSU.get());
+		ItemStack tensa = new ItemStack(ReawakenItems.INVERTED_TENSA_ZANGETSU.get());
 		if (stack.m_41782_())
 			tensa.m_41751_(stack.m_41783_().m_6426_());
 		// Both mode indices are reset to 0 after the copy, so the new form always starts on its
@@ -4128,7 +4127,7 @@ public class RestoredWeaponItem extends SwordItem {
 		// stack.
 		player.m_21008_(handHolding(player, stack), tensa);
 		// Cooldown goes on the new item so the fresh form cannot be used again for 80 ticks.
-		player.m_36335_().m_41524_((Item) ReawakenItems.INVERTED_TENSA_ZANGETSU.get(), 80);
+		player.m_36335_().m_41524_(ReawakenItems.INVERTED_TENSA_ZANGETSU.get(), 80);
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 120, 1));
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 120, 1));
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
@@ -4148,12 +4147,12 @@ public class RestoredWeaponItem extends SwordItem {
 	 * shikai then gets a 60 tick cooldown.
 	 */
 	private static ReawakenSkillService.SkillResult revertToInvertedZangetsu(Player player, ItemStack stack) {
-		ItemStack shikai = new ItemStack((ItemLike) ReawakenItems.INVERTED_ZANGETSU_SHIKAI.get());
+		ItemStack shikai = new ItemStack(ReawakenItems.INVERTED_ZANGETSU_SHIKAI.get());
 		if (stack.m_41782_())
 			shikai.m_41751_(stack.m_41783_().m_6426_());
 		shikai.m_41784_().m_128405_("InvertedMode", 0);
 		player.m_21008_(handHolding(player, stack), shikai);
-		player.m_36335_().m_41524_((Item) ReawakenItems.INVERTED_ZANGETSU_SHIKAI.get(), 60);
+		player.m_36335_().m_41524_(ReawakenItems.INVERTED_ZANGETSU_SHIKAI.get(), 60);
 		return ReawakenSkillService.SkillResult.success("Inverted Tensa released. Returned to Inverted Zangetsu.");
 	}
 
@@ -4255,7 +4254,7 @@ public class RestoredWeaponItem extends SwordItem {
 			spawnFinalGetsugaAura(player);
 			spawnFinalGetsugaSlashTrail(player, impact);
 			spawnFinalGetsugaSlashTrail(player, impact.m_82520_(0.0, 0.55, 0.0));
-			serverLevel.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), (SoundEvent) ReawakenSounds.NUMBER_ONE.get(), SoundSource.PLAYERS, 1.35F, 1.0F);
+			serverLevel.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), ReawakenSounds.NUMBER_ONE.get(), SoundSource.PLAYERS, 1.35F, 1.0F);
 			if (photonLoaded && photonAnchor != null) {
 				// Copy into an effectively final local so the queued lambdas can capture it.
 				ArmorStand finalPhotonAnchor = photonAnchor;
