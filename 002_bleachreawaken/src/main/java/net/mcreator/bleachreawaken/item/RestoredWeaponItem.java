@@ -1431,8 +1431,7 @@ public class RestoredWeaponItem extends SwordItem {
             // so damage is never dealt on behalf of a dead player.
             if (!player.m_6084_())
                 return;
-            Level lvl = player.m_9236_();
-            if (!(lvl instanceof ServerLevel level))
+            if (!(player.m_9236_() instanceof ServerLevel level))
                 return;
             Vec3 look = horizontalLook(player);
             Vec3 start = player.m_20182_().m_82520_(0.0, 0.35, 0.0).m_82549_(look.m_82490_(1.6));
@@ -1478,8 +1477,7 @@ public class RestoredWeaponItem extends SwordItem {
             net.mcreator.bleachreawaken.BleachReawakenMod.queueServerWork(pulseDelay, () -> {
                 if (!player.m_6084_())
                     return;
-                Level lvl = player.m_9236_();
-                if (!(lvl instanceof ServerLevel sl))
+                if (!(player.m_9236_() instanceof ServerLevel sl))
                     return;
                 spawnExcaliburChargeAura(sl, player);
                 spawnExcaliburRisingLight(sl, player, pulseDelay / 4);
@@ -1580,8 +1578,7 @@ public class RestoredWeaponItem extends SwordItem {
             // place even if the player moves. It does not check whether the player is alive, only
             // that their level is a server level.
             net.mcreator.bleachreawaken.BleachReawakenMod.queueServerWork(delay, () -> {
-                Level lvl = player.m_9236_();
-                if (!(lvl instanceof ServerLevel sl))
+                if (!(player.m_9236_() instanceof ServerLevel sl))
                     return;
                 // The fade shrinks with delay but never drops below 0.35. For delay 2 it is about
                 // 0.89, for delay 9 it is 0.5, and for delay 12 it would be about 0.33, so it is
@@ -3822,23 +3819,19 @@ public class RestoredWeaponItem extends SwordItem {
 	 */
 	private static ReawakenSkillService.SkillResult gateOfBabylonBarrage(Player player, ItemStack stack) {
 		if (player.m_9236_() instanceof ServerLevel serverLevel) {
-			UUID targetId = null;
 			LivingEntity target = findTarget(player, 48.0, 4.0);
-			if (target != null) {
-				targetId = target.m_20148_();
-			}
+			UUID targetId = target == null ? null : target.m_20148_();
 			// The fallback is computed once at cast time, from the look direction at that moment.
 			Vec3 fallbackImpact = forwardImpact(player, 52.0);
 			Vec3 look = player.m_20154_().m_82541_();
-			UUID finalTargetId = targetId;
 			serverLevel.m_5594_(null, BlockPos.m_274446_(player.m_20182_()), SoundEvents.f_12520_,
 					SoundSource.PLAYERS, 1.0f, 1.0f);
 			// Six volleys run 4 ticks apart, at ticks 0 to 20.
 			for (int volley = 0; volley < 6; volley++) {
 				BleachReawakenMod.queueServerWork(volley * 4, () -> {
 					if (player.m_9236_() instanceof ServerLevel activeLevel && player.m_6084_()) {
-						LivingEntity liveTarget = finalTargetId == null ? null
-								: activeLevel.m_8791_(finalTargetId) instanceof LivingEntity living ? living
+						LivingEntity liveTarget = targetId == null ? null
+								: activeLevel.m_8791_(targetId) instanceof LivingEntity living ? living
 										: null;
 						// If the target is missing, unloaded or dead, the remaining volleys go to
 						// the fallback point.
@@ -4263,8 +4256,7 @@ public class RestoredWeaponItem extends SwordItem {
 				BleachReawakenMod.queueServerWork(60, () -> {
 					// Runs 60 ticks later, so the player may have changed level or the anchor may
 					// be gone; both are checked before acting.
-					Level currentLevel = player.m_9236_();
-					if (currentLevel instanceof ServerLevel laterLevel && finalPhotonAnchor.m_6084_()) {
+					if (player.m_9236_() instanceof ServerLevel laterLevel && finalPhotonAnchor.m_6084_()) {
 						runPhotonFxCommand(laterLevel, finalPhotonAnchor, "photon fx remove entity @s true photon:zangetsu_final_getsuga_slash");
 						// The anchor exists only for the effect and is discarded once the slash is
 						// removed.
@@ -4274,8 +4266,7 @@ public class RestoredWeaponItem extends SwordItem {
 				// The aura is removed 20 ticks after the slash, and only if the player is still
 				// alive.
 				BleachReawakenMod.queueServerWork(80, () -> {
-					Level currentLevel = player.m_9236_();
-					if (currentLevel instanceof ServerLevel laterLevel && player.m_6084_())
+					if (player.m_9236_() instanceof ServerLevel laterLevel && player.m_6084_())
 						runPhotonFxCommand(laterLevel, player, "photon fx remove entity @s true photon:zangetsu_final_getsuga_aura");
 				});
 			}
