@@ -91,8 +91,7 @@ public class RestoredWeaponItem extends SwordItem {
 	private static final String SHUNKO_GLOVE_MODE_TAG = "ShunkoGloveMode";
 	private static final String GATE_MODE_TAG = "GateMode";
 	/**
-	 * Must stay equal to the literal 13 used when cycling the gate key, or the count and the cycle
-	 * fall out of step.
+	 * Number of gate key modes; cycling the gate key wraps at this count.
 	 */
 	private static final int GATE_MODE_COUNT = 13;
 	private static final String EA_MODE_TAG = "EaMode";
@@ -209,8 +208,8 @@ public class RestoredWeaponItem extends SwordItem {
 				return InteractionResultHolder.m_19090_(stack);
 			}
 			if (weaponType == WeaponType.GATE_OF_BABYLON_KEY) {
-				// Wraps after 12 back to 0; keep this 13 equal to GATE_MODE_COUNT.
-				int next = (stack.m_41784_().m_128451_(GATE_MODE_TAG) + 1) % 13;
+				// Wraps after 12 back to 0.
+				int next = (stack.m_41784_().m_128451_(GATE_MODE_TAG) + 1) % GATE_MODE_COUNT;
 				stack.m_41784_().m_128405_(GATE_MODE_TAG, next);
 				player.m_5661_(Component.m_237113_("Gate key release: " + gateModeName(next)), true);
 				return InteractionResultHolder.m_19090_(stack);
@@ -1435,18 +1434,18 @@ public class RestoredWeaponItem extends SwordItem {
                 return;
             Vec3 look = horizontalLook(player);
             Vec3 start = player.m_20182_().m_82520_(0.0, 0.35, 0.0).m_82549_(look.m_82490_(1.6));
-            Vec3 end = start.m_82549_(look.m_82490_(46.0));
+            Vec3 end = start.m_82549_(look.m_82490_(EXCALIBUR_ULTIMATE_RANGE));
             float damage = ReawakenConfig.EXCALIBUR_ULTIMATE_DAMAGE.get().floatValue();
             // Targets are only gathered and damaged inside the delayed task, 24 ticks after use,
             // so they are taken from where the player stands and faces at that moment, not when
             // the skill was triggered.
-            for (LivingEntity target : collectVerticalSlashTargets(player, start, look, 46.0, 3.8, 15.0)) {
+            for (LivingEntity target : collectVerticalSlashTargets(player, start, look, EXCALIBUR_ULTIMATE_RANGE, EXCALIBUR_ULTIMATE_HALF_WIDTH, EXCALIBUR_ULTIMATE_HEIGHT)) {
                 target.m_6469_(player.m_269291_().m_269104_(player, player), damage);
                 target.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 80, 0));
                 target.m_5997_(look.f_82479_ * 1.35, 0.55, look.f_82481_ * 1.35);
             }
-            breakBlocksInExcaliburSlash(level, player, start, look, 46.0, 3.8, 15.0);
-            spawnExcaliburVerticalSlash(level, start, end, look, 3.8, 15.0);
+            breakBlocksInExcaliburSlash(level, player, start, look, EXCALIBUR_ULTIMATE_RANGE, EXCALIBUR_ULTIMATE_HALF_WIDTH, EXCALIBUR_ULTIMATE_HEIGHT);
+            spawnExcaliburVerticalSlash(level, start, end, look, EXCALIBUR_ULTIMATE_HALF_WIDTH, EXCALIBUR_ULTIMATE_HEIGHT);
             scheduleExcaliburSlashAfterglow(player, start, end, look);
             level.m_5594_(null, BlockPos.m_274446_(start), SoundEvents.f_11739_, SoundSource.PLAYERS, 1.4F, 0.65F);
             level.m_5594_(null, BlockPos.m_274446_(end), SoundEvents.f_11913_, SoundSource.PLAYERS, 1.25F, 0.9F);
@@ -1584,7 +1583,7 @@ public class RestoredWeaponItem extends SwordItem {
                 // 0.89, for delay 9 it is 0.5, and for delay 12 it would be about 0.33, so it is
                 // clamped to 0.35.
                 double fade = Math.max(0.35, 1.0 - delay / 18.0);
-                spawnExcaliburVerticalSlash(sl, start, end, look, 3.8 * fade, 15.0);
+                spawnExcaliburVerticalSlash(sl, start, end, look, EXCALIBUR_ULTIMATE_HALF_WIDTH * fade, EXCALIBUR_ULTIMATE_HEIGHT);
                 spawnExcaliburGroundWake(sl, start, end, look, fade);
             });
         }
@@ -1595,7 +1594,7 @@ public class RestoredWeaponItem extends SwordItem {
         for (int s = 0; s <= 42; s++) {
             double progress = s / 42.0;
             Vec3 base = start.m_165921_(end, progress).m_82520_(0.0, 0.12, 0.0);
-            double width = 3.8 * fade * (0.35 + Math.sin(progress * Math.PI) * 0.65);
+            double width = EXCALIBUR_ULTIMATE_HALF_WIDTH * fade * (0.35 + Math.sin(progress * Math.PI) * 0.65);
             for (int edge = -1; edge <= 1; edge += 2) {
                 Vec3 point = base.m_82549_(side.m_82490_(width * edge));
                 sl.m_8767_(new DustParticleOptions(new Vector3f(1.0F, 0.78F, 0.12F), (float) (1.25 * fade)), point.f_82479_, point.f_82480_, point.f_82481_, 1, 0.04, 0.02, 0.04, 0.0);
@@ -3532,7 +3531,7 @@ public class RestoredWeaponItem extends SwordItem {
         }
         // Modes 0 to 12 cycle. A negative stored value gives a negative remainder, which lands in
         // default, the same as 0.
-        int mode = stack.m_41784_().m_128451_(GATE_MODE) % 13;
+        int mode = stack.m_41784_().m_128451_(GATE_MODE) % GATE_MODE_COUNT;
         return switch (mode) {
             case 1 -> gateOfBabylonLinear(player, stack);
             case 2 -> gateOfBabylonSpherical(player, stack);
@@ -3963,7 +3962,7 @@ public class RestoredWeaponItem extends SwordItem {
 					chargeCenter.f_82479_, chargeCenter.f_82480_, chargeCenter.f_82481_, 120, 1.1, 1.2, 1.1,
 					0.02);
 			// The beam fires after an 80-tick charge
-			BleachReawakenMod.queueServerWork(80, () -> {
+			BleachReawakenMod.queueServerWork(ENUMA_ELISH_FIRE_DELAY_TICKS, () -> {
 				// The 80-tick delay lets the player die first. In that case the charge is wasted,
 				// although the cooldown was already applied below.
 				if (!player.m_6084_()) {
