@@ -515,9 +515,9 @@ public class RestoredWeaponItem extends SwordItem {
 				// action-bar message below is sent either way.
 				if (player.m_9236_() instanceof ServerLevel sl) {
 					// Effects are centred one block above the player's position.
-					net.minecraft.world.phys.Vec3 p = player.m_20182_().m_82520_(0, 1.0, 0);
+					Vec3 p = player.m_20182_().m_82520_(0, 1.0, 0);
 					sl.m_5594_(null, BlockPos.m_274446_(p), ReawakenSounds.RED_QUEEN_SWING1.get(),
-							net.minecraft.sounds.SoundSource.PLAYERS, 1f, 0.8f + heatLevel * 0.15f);
+							SoundSource.PLAYERS, 1f, 0.8f + heatLevel * 0.15f);
 					// Pitch, particle count and spread all grow with heat. At level 3 that is
 					// pitch 1.25, 48 particles of the first type and a horizontal spread of 0.55.
 					sl.m_8767_(ParticleTypes.f_123744_, p.f_82479_, p.f_82480_, p.f_82481_,
@@ -1425,7 +1425,7 @@ public class RestoredWeaponItem extends SwordItem {
         spawnExcaliburChargeAura(sl, player);
         scheduleExcaliburChargeAura(player);
         // The slash itself lands after the charge-up pulses have played out
-        net.mcreator.bleachreawaken.BleachReawakenMod.queueServerWork(24, () -> {
+        BleachReawakenMod.queueServerWork(24, () -> {
             // The player may have died during the 24-tick wait. The slash is dropped in that case
             // so damage is never dealt on behalf of a dead player.
             if (!player.m_6084_())
@@ -1473,7 +1473,7 @@ public class RestoredWeaponItem extends SwordItem {
             // A copy of the loop variable is taken because a lambda can only capture an
             // effectively final value.
             int pulseDelay = delay;
-            net.mcreator.bleachreawaken.BleachReawakenMod.queueServerWork(pulseDelay, () -> {
+            BleachReawakenMod.queueServerWork(pulseDelay, () -> {
                 if (!player.m_6084_())
                     return;
                 if (!(player.m_9236_() instanceof ServerLevel sl))
@@ -1576,7 +1576,7 @@ public class RestoredWeaponItem extends SwordItem {
             // The afterglow uses the start, end and look captured at slash time, so it repeats in
             // place even if the player moves. It does not check whether the player is alive, only
             // that their level is a server level.
-            net.mcreator.bleachreawaken.BleachReawakenMod.queueServerWork(delay, () -> {
+            BleachReawakenMod.queueServerWork(delay, () -> {
                 if (!(player.m_9236_() instanceof ServerLevel sl))
                     return;
                 // The fade shrinks with delay but never drops below 0.35. For delay 2 it is about
@@ -2625,7 +2625,7 @@ public class RestoredWeaponItem extends SwordItem {
 		if (player.m_9236_().f_46443_) {
 			return;
 		}
-		net.minecraft.sounds.SoundEvent legacySound = ForgeRegistries.SOUND_EVENTS.getValue(legacyFear);
+		SoundEvent legacySound = ForgeRegistries.SOUND_EVENTS.getValue(legacyFear);
 		if (legacySound == null) {
 			return;
 		}
@@ -2692,7 +2692,7 @@ public class RestoredWeaponItem extends SwordItem {
 				"bleachawaken.deephantom15.com.procedures.SpellByakuraiProcedure"
 		};
 		if (invokeBaseProcedureCandidates(player, candidates)) {
-			finishUse(player, stack, 300, net.minecraft.sounds.SoundEvents.f_12089_);
+			finishUse(player, stack, 300, SoundEvents.f_12089_);
 			return ReawakenSkillService.SkillResult.success("Kyoka Suigetsu: Cast Hado 63 - Raikoho (base). ");
 		}
 		return ReawakenSkillService.SkillResult.fail("Base Raikoho procedure not found in Bleach Awaken.");
@@ -2706,7 +2706,7 @@ public class RestoredWeaponItem extends SwordItem {
 				"bleachawaken.deephantom15.com.procedures.GoryutenProcedure"
 		};
 		if (invokeBaseProcedureCandidates(player, candidates)) {
-			finishUse(player, stack, 620, net.minecraft.sounds.SoundEvents.f_12563_);
+			finishUse(player, stack, 620, SoundEvents.f_12563_);
 			return ReawakenSkillService.SkillResult.success("Kyoka Suigetsu: Cast Hado 99 - Goryutenmitsu (base). ");
 		}
 		return ReawakenSkillService.SkillResult.fail("Base Goryutenmitsu procedure not found in Bleach Awaken.");
@@ -2772,7 +2772,7 @@ public class RestoredWeaponItem extends SwordItem {
 				"bleachawaken.deephantom15.com.procedures.Hado91Procedure"
 		};
 		if (invokeBaseProcedureCandidates(player, candidates)) {
-			SoundEvent castSound = net.minecraft.sounds.SoundEvents.f_12563_;
+			SoundEvent castSound = SoundEvents.f_12563_;
 			String[] soundIds = {
 					"bleachawaken:hado_91_senju_koten_taiho",
 					"bleachawaken:senju_koten_taiho",
@@ -2802,7 +2802,7 @@ public class RestoredWeaponItem extends SwordItem {
 			serverLevel.m_8767_(new DustParticleOptions(new Vector3f(0.95F, 0.12F, 0.12F), 1.35F), impact.f_82479_, impact.f_82480_ + 0.3, impact.f_82481_, 96, 1.4, 0.9, 1.4, 0.01);
 			serverLevel.m_8767_(ParticleTypes.f_123813_, impact.f_82479_, impact.f_82480_ + 0.3, impact.f_82481_, 12, 1.6, 0.8, 1.6, 0.02);
 			serverLevel.m_8767_(ParticleTypes.f_123810_, impact.f_82479_, impact.f_82480_ + 0.45, impact.f_82481_, 36, 1.1, 0.65, 1.1, 0.04);
-			serverLevel.m_5594_(null, BlockPos.m_274446_(impact), net.minecraft.sounds.SoundEvents.f_12563_, SoundSource.PLAYERS, 1.2F, 0.86F);
+			serverLevel.m_5594_(null, BlockPos.m_274446_(impact), SoundEvents.f_12563_, SoundSource.PLAYERS, 1.2F, 0.86F);
 		}
 		aoeReiatsuBurst(player, impact, 9.0, 22.0F, MobEffects.f_19613_, 120, 1);
 		finishUse(player, stack, 700, ReawakenSounds.HADO_90_KUROHITSUGI_VOICEMOD.get());
