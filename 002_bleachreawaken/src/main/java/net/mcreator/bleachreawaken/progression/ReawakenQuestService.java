@@ -79,7 +79,7 @@ public final class ReawakenQuestService {
         }
         // The external path value must still be 0. A player whose Fullbring path is already
         // unlocked elsewhere cannot start the quest again.
-        if (((Boolean)BleachAwakenPlayerAccess.get(player).map((vars) -> vars.path_fullbringer > 0.0D).orElse(false)).booleanValue()) {
+        if (BleachAwakenPlayerAccess.get(player).map((vars) -> vars.path_fullbringer > 0.0D).orElse(false)) {
             return false;
         }
         CompoundTag data = data(player);
@@ -102,7 +102,7 @@ public final class ReawakenQuestService {
         if (!BleachAwakenPlayerAccess.isQuincy(player)) {
             return false;
         }
-        if (((Boolean)BleachAwakenPlayerAccess.get(player).map((vars) -> vars.path_quincy > 0.0D).orElse(false)).booleanValue()) {
+        if (BleachAwakenPlayerAccess.get(player).map((vars) -> vars.path_quincy > 0.0D).orElse(false)) {
             return false;
         }
         CompoundTag data = data(player);
@@ -140,16 +140,16 @@ public final class ReawakenQuestService {
                 BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
                 BleachAwakenPlayerAccess.addSoulCoins(player, 50.0D);
                 rewardHumanArchetype(player, data(player).m_128461_("HumanType"));
-                giveAddonItem(player, (Item)ReawakenItems.BOOK_OF_END.get(), 1);
+                giveAddonItem(player, ReawakenItems.BOOK_OF_END.get(), 1);
                 String baseType = humanTypeName(data(player).m_128461_("HumanType"));
                 if ("Lupin".equals(baseType)) {
-                    giveAddonItem(player, (Item)ReawakenItems.LUPIN_ARMOR_HELMET.get(), 1);
-                    giveAddonItem(player, (Item)ReawakenItems.LUPIN_ARMOR_CHESTPLATE.get(), 1);
-                    giveAddonItem(player, (Item)ReawakenItems.LUPIN_ARMOR_LEGGINGS.get(), 1);
-                    giveAddonItem(player, (Item)ReawakenItems.LUPIN_ARMOR_BOOTS.get(), 1);
+                    giveAddonItem(player, ReawakenItems.LUPIN_ARMOR_HELMET.get(), 1);
+                    giveAddonItem(player, ReawakenItems.LUPIN_ARMOR_CHESTPLATE.get(), 1);
+                    giveAddonItem(player, ReawakenItems.LUPIN_ARMOR_LEGGINGS.get(), 1);
+                    giveAddonItem(player, ReawakenItems.LUPIN_ARMOR_BOOTS.get(), 1);
                 } else if ("Cross".equals(baseType)) {
-                    giveAddonItem(player, (Item)ReawakenItems.CROSS_FULLBRING_ARMOR_CHESTPLATE.get(), 1);
-                    giveAddonItem(player, (Item)ReawakenItems.CROSS_FULLBRING_ARMOR_LEGGINGS.get(), 1);
+                    giveAddonItem(player, ReawakenItems.CROSS_FULLBRING_ARMOR_CHESTPLATE.get(), 1);
+                    giveAddonItem(player, ReawakenItems.CROSS_FULLBRING_ARMOR_LEGGINGS.get(), 1);
                 }
                 tell(player, "Fullbring awakened. Your path now aligns with the restored Human progression.");
             }
@@ -171,7 +171,7 @@ public final class ReawakenQuestService {
                 BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
                 BleachAwakenPlayerAccess.addSoulCoins(player, 55.0D);
                 rewardQuincyArchetype(player, data(player).m_128461_("QuincyType"));
-                giveAddonItem(player, (Item)ReawakenItems.LEGACY_QUINCY_CROSS.get(), 1);
+                giveAddonItem(player, ReawakenItems.LEGACY_QUINCY_CROSS.get(), 1);
                 tell(player, "Quincy route awakened. Your schrift resonance is now active.");
             }
             syncQuincyHud(player);
@@ -268,7 +268,7 @@ public final class ReawakenQuestService {
             BleachAwakenPlayerAccess.addSoulCoins(player, 25.0D);
             grantAdvancement(player, "human_fullbring_1");
             if ("Jackpot".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.JACKPOT_KNUCKLE.get(), 1);
+                giveAddonItem(player, ReawakenItems.JACKPOT_KNUCKLE.get(), 1);
             }
             tell(player, humanTypeName(questData.m_128461_("HumanType")) + " Fullbring reached mastery tier I.");
         } else if (tier < 2 && mastery >= 60) {
@@ -277,15 +277,15 @@ public final class ReawakenQuestService {
             BleachAwakenPlayerAccess.addSoulCoins(player, 40.0D);
             grantAdvancement(player, "human_fullbring_2");
             if ("Cross".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_OF_SCAFFOLD_2.get(), 1);
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_FULLBRING_ARMOR_CHESTPLATE.get(), 1);
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_FULLBRING_ARMOR_LEGGINGS.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_OF_SCAFFOLD_2.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_FULLBRING_ARMOR_CHESTPLATE.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_FULLBRING_ARMOR_LEGGINGS.get(), 1);
             } else if ("Lupin".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.LUPIN_RIFLE.get(), 1);
+                giveAddonItem(player, ReawakenItems.LUPIN_RIFLE.get(), 1);
             } else if ("Wukong".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.WUKONG_STAFF_2.get(), 1);
+                giveAddonItem(player, ReawakenItems.WUKONG_STAFF_2.get(), 1);
             } else if ("Brazo".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.BRAZO_RIGHT_ARM_2.get(), 1);
+                giveAddonItem(player, ReawakenItems.BRAZO_RIGHT_ARM_2.get(), 1);
             }
             tell(player, humanTypeName(questData.m_128461_("HumanType")) + " Fullbring reached mastery tier II.");
         } else if (tier < 3 && mastery >= 120) {
@@ -295,15 +295,15 @@ public final class ReawakenQuestService {
             BleachAwakenPlayerAccess.addMasteryLevel(player, BleachAwakenPlayerAccess.MasteryType.HAKUDA, 1.0D);
             grantAdvancement(player, "human_fullbring_3");
             if ("Cross".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_OF_SCAFFOLD_3.get(), 1);
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_BANKAI_ARMOR_CHESTPLATE.get(), 1);
-                giveAddonItem(player, (Item)ReawakenItems.CROSS_BANKAI_ARMOR_LEGGINGS.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_OF_SCAFFOLD_3.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_BANKAI_ARMOR_CHESTPLATE.get(), 1);
+                giveAddonItem(player, ReawakenItems.CROSS_BANKAI_ARMOR_LEGGINGS.get(), 1);
             } else if ("Lupin".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.LUPIN_RIFLE_SHOOT.get(), 1);
+                giveAddonItem(player, ReawakenItems.LUPIN_RIFLE_SHOOT.get(), 1);
             } else if ("Wukong".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.WUKONG_STAFF_3.get(), 1);
+                giveAddonItem(player, ReawakenItems.WUKONG_STAFF_3.get(), 1);
             } else if ("Brazo".equals(humanTypeName(questData.m_128461_("HumanType")))) {
-                giveAddonItem(player, (Item)ReawakenItems.BRAZO_RIGHT_ARM_3.get(), 1);
+                giveAddonItem(player, ReawakenItems.BRAZO_RIGHT_ARM_3.get(), 1);
             }
             tell(player, humanTypeName(questData.m_128461_("HumanType")) + " Fullbring reached mastery tier III.");
         }
@@ -314,15 +314,15 @@ public final class ReawakenQuestService {
     private static void rewardHumanArchetype(Player player, String humanType) {
         String type = humanTypeName(humanType);
         if ("Cross".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.CROSS_OF_SCAFFOLD.get(), 1);
+            giveAddonItem(player, ReawakenItems.CROSS_OF_SCAFFOLD.get(), 1);
         } else if ("Lupin".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.LUPIN_CLAW.get(), 1);
+            giveAddonItem(player, ReawakenItems.LUPIN_CLAW.get(), 1);
         } else if ("Wukong".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.WUKONG_STAFF.get(), 1);
+            giveAddonItem(player, ReawakenItems.WUKONG_STAFF.get(), 1);
         } else if ("Brazo".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.BRAZO_RIGHT_ARM.get(), 1);
+            giveAddonItem(player, ReawakenItems.BRAZO_RIGHT_ARM.get(), 1);
         } else if ("Jackpot".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.JACKPOT_KNUCKLE.get(), 1);
+            giveAddonItem(player, ReawakenItems.JACKPOT_KNUCKLE.get(), 1);
         }
 
         // Every type grants exactly one mastery level. Types not named here, including "Jackpot",
@@ -376,27 +376,27 @@ public final class ReawakenQuestService {
     private static void rewardQuincyArchetype(Player player, String schriftType) {
         String type = schriftName(schriftType);
         if ("The Thunder".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.THUNDER_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.THUNDER_SCHRIFT.get(), 1);
         } else if ("The Heat".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.HEAT_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.HEAT_SCHRIFT.get(), 1);
         } else if ("The Iron".equals(type) || "Blut Vene".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.IRON_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.IRON_SCHRIFT.get(), 1);
         } else if ("The Fear".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.FEAR_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.FEAR_SCHRIFT.get(), 1);
         } else if ("The Balance".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.BALANCE_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.BALANCE_SCHRIFT.get(), 1);
         } else if ("The Compulsory".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.COMPULSORY_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.COMPULSORY_SCHRIFT.get(), 1);
         } else if ("The Glutton".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.GLUTTON_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.GLUTTON_SCHRIFT.get(), 1);
         } else if ("The Overkill".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.OVERKILL_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.OVERKILL_SCHRIFT.get(), 1);
         } else if ("The Question".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.QUESTION_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.QUESTION_SCHRIFT.get(), 1);
         } else if ("The X-Axis".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.THE_X_AXIS.get(), 1);
+            giveAddonItem(player, ReawakenItems.THE_X_AXIS.get(), 1);
         } else if ("The Visionary".equals(type)) {
-            giveAddonItem(player, (Item)ReawakenItems.VISIONARY_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.VISIONARY_SCHRIFT.get(), 1);
         }
 
         // The fallback here is KENDO, so every schrift not listed, including the default, gains
@@ -539,7 +539,7 @@ public final class ReawakenQuestService {
         // The Visionary item is given only once per player. Later drinks still return true but
         // give no reward.
         if (!questData.m_128471_(VISIONARY_GRANTED)) {
-            giveAddonItem(player, (Item)ReawakenItems.VISIONARY_SCHRIFT.get(), 1);
+            giveAddonItem(player, ReawakenItems.VISIONARY_SCHRIFT.get(), 1);
             questData.m_128379_(VISIONARY_GRANTED, true);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 2.0D);
             tell(player, "Schrift V - The Visionary awakened from Yhwach's blood.");
@@ -591,7 +591,7 @@ public final class ReawakenQuestService {
             // Starter items are guarded by a separate flag, so re-enrolling after a state reset
             // does not give them again.
             if (!questData.m_128471_(QUINCY_STARTER_GRANTED)) {
-                giveAddonItem(player, (Item)ReawakenItems.QUINCY_MEDALLION.get(), 1);
+                giveAddonItem(player, ReawakenItems.QUINCY_MEDALLION.get(), 1);
                 questData.m_128379_(QUINCY_STARTER_GRANTED, true);
             }
             grantAdvancement(player, "quincy_selected");
@@ -609,7 +609,7 @@ public final class ReawakenQuestService {
             questData.m_128405_(HUMAN_TIER, 0);
             questData.m_128359_(HUMAN_TYPE, "Cross");
             if (!questData.m_128471_(HUMAN_STARTER_GRANTED)) {
-                giveAddonItem(player, (Item)ReawakenItems.FULLBRING_TRIGGER_SHARD.get(), 1);
+                giveAddonItem(player, ReawakenItems.FULLBRING_TRIGGER_SHARD.get(), 1);
                 questData.m_128379_(HUMAN_STARTER_GRANTED, true);
             }
             grantAdvancement(player, "human_selected");
@@ -904,7 +904,7 @@ public final class ReawakenQuestService {
         if (questData.m_128451_(HOLLOW_STAGE) < 4 || questData.m_128471_(ARRANCAR_GRAN_REY_GRANTED)) {
             return;
         }
-        giveAddonItem(player, (Item)ReawakenItems.GRAN_REY_CERO_MANIFEST.get(), 1);
+        giveAddonItem(player, ReawakenItems.GRAN_REY_CERO_MANIFEST.get(), 1);
         questData.m_128379_(ARRANCAR_GRAN_REY_GRANTED, true);
     }
 
@@ -912,8 +912,8 @@ public final class ReawakenQuestService {
         if (questData.m_128471_(HOLLOW_CERO_GRANTED)) {
             return;
         }
-        giveAddonItem(player, (Item)ReawakenItems.CERO_MANIFEST.get(), 1);
-        giveAddonItem(player, (Item)ReawakenItems.BALA_MANIFEST.get(), 1);
+        giveAddonItem(player, ReawakenItems.CERO_MANIFEST.get(), 1);
+        giveAddonItem(player, ReawakenItems.BALA_MANIFEST.get(), 1);
         questData.m_128379_(HOLLOW_CERO_GRANTED, true);
     }
 
@@ -923,8 +923,8 @@ public final class ReawakenQuestService {
         }
         // Shared by the Adjuchas step and the Arrancar loadout. The flag makes sure the items are
         // given only once, whichever path reaches here first.
-        giveAddonItem(player, (Item)ReawakenItems.SONIDO_MANIFEST.get(), 1);
-        giveAddonItem(player, (Item)ReawakenItems.HOLLOW_FORM_CODEX.get(), 1);
+        giveAddonItem(player, ReawakenItems.SONIDO_MANIFEST.get(), 1);
+        giveAddonItem(player, ReawakenItems.HOLLOW_FORM_CODEX.get(), 1);
         questData.m_128379_(HOLLOW_ADVANCED_SKILLS_GRANTED, true);
     }
 
@@ -936,16 +936,16 @@ public final class ReawakenQuestService {
         // several items. The substring tests do not include a namespace, so any id matching the
         // filter above that contains these words counts.
         if (key.contains("hollow") && player.m_217043_().m_188501_() < 0.18F) {
-            giveAddonItem(player, (Item)ReawakenItems.ZANPAKUTO_FRAGMENT.get(), 1);
+            giveAddonItem(player, ReawakenItems.ZANPAKUTO_FRAGMENT.get(), 1);
         }
         if (key.contains("hollow") && player.m_217043_().m_188501_() < 0.08F) {
-            giveAddonItem(player, (Item)ReawakenItems.FULLBRING_TRIGGER_SHARD.get(), 1);
+            giveAddonItem(player, ReawakenItems.FULLBRING_TRIGGER_SHARD.get(), 1);
         }
         if ((key.contains("quincy") || key.contains("sternritter")) && player.m_217043_().m_188501_() < 0.12F) {
-            giveAddonItem(player, (Item)ReawakenItems.QUINCY_MEDALLION.get(), 1);
+            giveAddonItem(player, ReawakenItems.QUINCY_MEDALLION.get(), 1);
         }
         if ((key.contains("arrancar") || key.contains("vasto")) && player.m_217043_().m_188501_() < 0.16F) {
-            giveAddonItem(player, (Item)ReawakenItems.HOLLOW_EVOLUTION_CORE.get(), 1);
+            giveAddonItem(player, ReawakenItems.HOLLOW_EVOLUTION_CORE.get(), 1);
         }
     }
 
@@ -987,7 +987,7 @@ public final class ReawakenQuestService {
         if (key == null) {
             return;
         }
-        Item item = (Item)ForgeRegistries.ITEMS.getValue(key);
+        Item item = ForgeRegistries.ITEMS.getValue(key);
         if (item != null) {
             player.m_36356_(new ItemStack(item, count));
         }
@@ -999,7 +999,7 @@ public final class ReawakenQuestService {
             if (key == null) {
                 continue;
             }
-            Item item = (Item)ForgeRegistries.ITEMS.getValue(key);
+            Item item = ForgeRegistries.ITEMS.getValue(key);
             if (item != null) {
                 player.m_36356_(new ItemStack(item, count));
                 return true;
