@@ -43,8 +43,8 @@ public final class ReawakenQuestService {
     private static final String[] QUINCY_FAMILIES = new String[]{"Haschwalth", "Ishida", "Parnkgjas", "Vaar", "Basterbine", "Noedt", "Lamperd", "Black", "Du", "Opie", "Waccabrada", "Valkyrie", "Accutrone", "Berci", "McAllon", "Catnipp", "Najahkoop", "Thoumeaux", "Barro", "Lloyd", "Gewelle"};
     private static final String[] HUMAN_FAMILIES = new String[]{"Ginjo", "Tsukishima", "Dokugamine", "Vorarlberna", "Kutsuzawa", "Tristan", "Shishigawara"};
     /**
-     * These goals are repeated as literals in the kill checks, the tier ladders and the display
-     * text, so a change here must be made in all of those places too.
+     * These goals are repeated as literals in the display text, so a change here must be made
+     * there too.
      */
     public static final int HUMAN_KILL_GOAL = 12;
     public static final int HUMAN_TIER_ONE_GOAL = 20;
@@ -134,7 +134,7 @@ public final class ReawakenQuestService {
         if (human && data(player).m_128451_("HumanState") == 1 && key.contains("bleachawaken:hollow")) {
             int kills = data(player).m_128451_("HumanKills") + 1;
             data(player).m_128405_("HumanKills", kills);
-            if (kills >= 12) {
+            if (kills >= HUMAN_KILL_GOAL) {
                 data(player).m_128405_("HumanState", 2);
                 BleachAwakenPlayerAccess.unlockFullbringPath(player);
                 BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
@@ -165,7 +165,7 @@ public final class ReawakenQuestService {
         if (quincy && data(player).m_128451_("QuincyState") == 1 && key.contains("bleachawaken:hollow")) {
             int kills = data(player).m_128451_("QuincyKills") + 1;
             data(player).m_128405_("QuincyKills", kills);
-            if (kills >= 10) {
+            if (kills >= QUINCY_KILL_GOAL) {
                 data(player).m_128405_("QuincyState", 2);
                 BleachAwakenPlayerAccess.unlockQuincyPath(player);
                 BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
@@ -199,13 +199,13 @@ public final class ReawakenQuestService {
             // single large gain can only move from below 30 to past 95 by adding at least 66
             // souls, and gains here are at most 9, so in practice one message is shown per kill.
             // This only announces the threshold; the actual evolution happens in tryAdvanceHollow.
-            if (previous < 30 && total >= 30) {
+            if (previous < GILLIAN_SOUL_GOAL && total >= GILLIAN_SOUL_GOAL) {
                 tell(player, "Your Hollow hunger deepens. Gillian evolution is now within reach.");
-            } else if (previous < 95 && total >= 95) {
+            } else if (previous < ADJUCHAS_SOUL_GOAL && total >= ADJUCHAS_SOUL_GOAL) {
                 tell(player, "Your reiatsu condenses. Adjuchas evolution threshold reached.");
-            } else if (previous < 190 && total >= 190) {
+            } else if (previous < VASTO_SOUL_GOAL && total >= VASTO_SOUL_GOAL) {
                 tell(player, "Your pressure sharpens. Vasto Lorde evolution threshold reached.");
-            } else if (previous < 320 && total >= 320) {
+            } else if (previous < ARRANCAR_SOUL_GOAL && total >= ARRANCAR_SOUL_GOAL) {
                 tell(player, "Your mask fractures from within. A Hogyoku can now complete your Arrancar evolution.");
             }
         }
@@ -262,7 +262,7 @@ public final class ReawakenQuestService {
         // At most one tier is awarded per call because of the else-if chain. If mastery jumps past
         // two thresholds at once, the next tier is awarded on a later kill. Because mastery is
         // re-checked on every kill, each tier is granted exactly once, guarded by the stored tier.
-        if (tier < 1 && mastery >= 20) {
+        if (tier < 1 && mastery >= HUMAN_TIER_ONE_GOAL) {
             questData.m_128405_("HumanTier", 1);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 1.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 25.0D);
@@ -271,7 +271,7 @@ public final class ReawakenQuestService {
                 giveAddonItem(player, ReawakenItems.JACKPOT_KNUCKLE.get(), 1);
             }
             tell(player, humanTypeName(questData.m_128461_("HumanType")) + " Fullbring reached mastery tier I.");
-        } else if (tier < 2 && mastery >= 60) {
+        } else if (tier < 2 && mastery >= HUMAN_TIER_TWO_GOAL) {
             questData.m_128405_("HumanTier", 2);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 2.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 40.0D);
@@ -288,7 +288,7 @@ public final class ReawakenQuestService {
                 giveAddonItem(player, ReawakenItems.BRAZO_RIGHT_ARM_2.get(), 1);
             }
             tell(player, humanTypeName(questData.m_128461_("HumanType")) + " Fullbring reached mastery tier II.");
-        } else if (tier < 3 && mastery >= 120) {
+        } else if (tier < 3 && mastery >= HUMAN_TIER_THREE_GOAL) {
             questData.m_128405_("HumanTier", 3);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 60.0D);
@@ -349,19 +349,19 @@ public final class ReawakenQuestService {
 
         // Like the Human ladder, this awards at most one tier per call. The stored tier is what
         // stops a tier's rewards from being repeated.
-        if (tier < 1 && mastery >= 24) {
+        if (tier < 1 && mastery >= QUINCY_TIER_ONE_GOAL) {
             questData.m_128405_("QuincyTier", 1);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 1.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 30.0D);
             grantAdvancement(player, "quincy_letzt_stil_1");
             tell(player, "Quincy mastery reached tier I.");
-        } else if (tier < 2 && mastery >= 72) {
+        } else if (tier < 2 && mastery >= QUINCY_TIER_TWO_GOAL) {
             questData.m_128405_("QuincyTier", 2);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 2.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 45.0D);
             grantAdvancement(player, "quincy_letzt_stil_2");
             tell(player, "Quincy mastery reached tier II.");
-        } else if (tier < 3 && mastery >= 150) {
+        } else if (tier < 3 && mastery >= QUINCY_TIER_THREE_GOAL) {
             questData.m_128405_("QuincyTier", 3);
             BleachAwakenPlayerAccess.grantMasteryPoint(player, 3.0D);
             BleachAwakenPlayerAccess.addSoulCoins(player, 70.0D);
@@ -453,7 +453,7 @@ public final class ReawakenQuestService {
         // Each call advances at most one stage, because every branch returns. A player with enough
         // souls for several stages has to call this once per stage. Souls are never spent; they
         // only have to reach the threshold.
-        if (stage == 0 && souls >= 30) {
+        if (stage == 0 && souls >= GILLIAN_SOUL_GOAL) {
             data.m_128405_(HOLLOW_STAGE, 1);
             data.m_128405_(HOLLOW_FORM, 1);
             BleachAwakenPlayerAccess.advanceHollowPath(player, "Gillian", 1.0D, false);
@@ -465,7 +465,7 @@ public final class ReawakenQuestService {
             syncHollowHud(player);
             return HollowResult.GILLIAN;
         }
-        if (stage == 1 && souls >= 95) {
+        if (stage == 1 && souls >= ADJUCHAS_SOUL_GOAL) {
             data.m_128405_(HOLLOW_STAGE, 2);
             data.m_128405_(HOLLOW_FORM, 2);
             BleachAwakenPlayerAccess.advanceHollowPath(player, "Adjuchas", 2.0D, false);
@@ -478,7 +478,7 @@ public final class ReawakenQuestService {
             syncHollowHud(player);
             return HollowResult.ADJUCHAS;
         }
-        if (stage == 2 && souls >= 190) {
+        if (stage == 2 && souls >= VASTO_SOUL_GOAL) {
             data.m_128405_(HOLLOW_STAGE, 3);
             data.m_128405_(HOLLOW_FORM, 3);
             BleachAwakenPlayerAccess.advanceHollowPath(player, "Vasto Lorde", 3.0D, false);
@@ -492,7 +492,7 @@ public final class ReawakenQuestService {
         }
         // Only the final step needs the Hogyoku. Earlier stages advance on souls alone, whatever
         // usingHogyoku is. The resurrection index is reset to 0 on entry.
-        if (stage == 3 && souls >= 320 && usingHogyoku) {
+        if (stage == 3 && souls >= ARRANCAR_SOUL_GOAL && usingHogyoku) {
             data.m_128405_(HOLLOW_STAGE, 4);
             data.m_128405_(HOLLOW_FORM, 4);
             data.m_128405_(ARRANCAR_RESURRECTION, 0);
@@ -626,9 +626,9 @@ public final class ReawakenQuestService {
                 "Human Restoration",
                 "Defeat Hollows to stabilize your trigger item.",
                 "Xcution line: " + factionFamily(data) + " | " + humanTypeName(data.m_128461_(HUMAN_TYPE)),
-                "Kills: " + data.m_128451_(HUMAN_KILLS) + "/12",
+                "Kills: " + data.m_128451_(HUMAN_KILLS) + "/" + HUMAN_KILL_GOAL,
                 data.m_128451_(HUMAN_KILLS),
-                12.0D
+                HUMAN_KILL_GOAL
             );
         } else if (state == 2) {
             BleachAwakenPlayerAccess.setQuestDisplay(
@@ -658,10 +658,10 @@ public final class ReawakenQuestService {
      */
     private static int nextHumanGoalValue(int tier) {
         return switch (tier) {
-            case 0 -> 20;
-            case 1 -> 60;
-            case 2 -> 120;
-            default -> 120;
+            case 0 -> HUMAN_TIER_ONE_GOAL;
+            case 1 -> HUMAN_TIER_TWO_GOAL;
+            case 2 -> HUMAN_TIER_THREE_GOAL;
+            default -> HUMAN_TIER_THREE_GOAL;
         };
     }
 
@@ -684,23 +684,23 @@ public final class ReawakenQuestService {
         // match the checks in tryAdvanceHollow.
         switch (stage) {
             case 0 -> {
-                nextGoal = 30;
+                nextGoal = GILLIAN_SOUL_GOAL;
                 nextRank = "Gillian";
             }
             case 1 -> {
-                nextGoal = 95;
+                nextGoal = ADJUCHAS_SOUL_GOAL;
                 nextRank = "Adjuchas";
             }
             case 2 -> {
-                nextGoal = 190;
+                nextGoal = VASTO_SOUL_GOAL;
                 nextRank = "Vasto Lorde";
             }
             case 3 -> {
-                nextGoal = 320;
+                nextGoal = ARRANCAR_SOUL_GOAL;
                 nextRank = "Arrancar";
             }
             default -> {
-                nextGoal = 320;
+                nextGoal = ARRANCAR_SOUL_GOAL;
                 nextRank = "Complete";
             }
         }
@@ -771,9 +771,9 @@ public final class ReawakenQuestService {
                 "Quincy Ascension",
                 "Defeat Hollows to awaken your schrift resonance.",
                 "Sternritter line: " + factionFamily(data) + " | " + schriftName(data.m_128461_(QUINCY_TYPE)),
-                "Kills: " + data.m_128451_(QUINCY_KILLS) + "/10",
+                "Kills: " + data.m_128451_(QUINCY_KILLS) + "/" + QUINCY_KILL_GOAL,
                 data.m_128451_(QUINCY_KILLS),
-                10.0D
+                QUINCY_KILL_GOAL
             );
         } else if (state == 2) {
             BleachAwakenPlayerAccess.setQuestDisplay(
@@ -802,10 +802,10 @@ public final class ReawakenQuestService {
      */
     private static int nextQuincyGoalValue(int tier) {
         return switch (tier) {
-            case 0 -> 24;
-            case 1 -> 72;
-            case 2 -> 150;
-            default -> 150;
+            case 0 -> QUINCY_TIER_ONE_GOAL;
+            case 1 -> QUINCY_TIER_TWO_GOAL;
+            case 2 -> QUINCY_TIER_THREE_GOAL;
+            default -> QUINCY_TIER_THREE_GOAL;
         };
     }
 
