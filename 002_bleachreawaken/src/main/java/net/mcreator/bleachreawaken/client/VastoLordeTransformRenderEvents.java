@@ -9,7 +9,6 @@ import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -67,47 +66,47 @@ public final class VastoLordeTransformRenderEvents {
 	}
 
 	private static boolean isHollowShell(Player player) {
-		return player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_SHELL_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.HOLLOW_SHELL_LEGGINGS.get());
+		return player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_SHELL_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.HOLLOW_SHELL_LEGGINGS.get());
 	}
 
 	private static boolean isGillian(Player player) {
-		return player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_GILLIAN_CHESTPLATE.get());
+		return player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_GILLIAN_CHESTPLATE.get());
 	}
 
 	private static boolean isAdjuchas(Player player) {
-		boolean currentControl = player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_CONTROL_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_CONTROL_LEGGINGS.get());
-		boolean currentFire = player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_FIRE_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_FIRE_LEGGINGS.get());
+		boolean currentControl = player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_CONTROL_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_CONTROL_LEGGINGS.get());
+		boolean currentFire = player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_FIRE_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_FIRE_LEGGINGS.get());
 		// Older item sets are still recognised alongside the current ones.
-		boolean legacyControl = player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.HOLLOW_ADJUCHAS_LEGGINGS.get());
+		boolean legacyControl = player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.HOLLOW_ADJUCHAS_LEGGINGS.get());
 		return currentControl || currentFire || legacyControl;
 	}
 
 	private static boolean isVastoBrujeria(Player player) {
-		return player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.BRUJERIA_CHESTPLATE.get());
+		return player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.BRUJERIA_CHESTPLATE.get());
 	}
 
 	private static boolean isVastoDragon(Player player) {
-		return player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.VASTO_DRAGON_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.VASTO_DRAGON_LEGGINGS.get());
+		return player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.VASTO_DRAGON_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.VASTO_DRAGON_LEGGINGS.get());
 	}
 
 	private static boolean isVastoVolcanica(Player player) {
-		return player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.VASTO_VOLCANICA_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.VASTO_VOLCANICA_LEGGINGS.get());
+		return player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.VASTO_VOLCANICA_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.VASTO_VOLCANICA_LEGGINGS.get());
 	}
 
 	private static boolean isVastoLorde(Player player) {
-		boolean current = player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ReawakenItems.VASTO_MULCIALGO_HELMET.get())
-				&& player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.VASTO_MULCIALGO_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.VASTO_MULCIALGO_LEGGINGS.get());
+		boolean current = player.m_6844_(EquipmentSlot.HEAD).m_150930_(ReawakenItems.VASTO_MULCIALGO_HELMET.get())
+				&& player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.VASTO_MULCIALGO_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.VASTO_MULCIALGO_LEGGINGS.get());
 		// The older helmet, chest and legs set is accepted alongside the current three-piece set.
-		boolean legacy = player.m_6844_(EquipmentSlot.HEAD).m_150930_((Item) ReawakenItems.HOLLOW_VASTO_LORDE_HELMET.get())
-				&& player.m_6844_(EquipmentSlot.CHEST).m_150930_((Item) ReawakenItems.HOLLOW_VASTO_LORDE_CHESTPLATE.get())
-				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_((Item) ReawakenItems.HOLLOW_VASTO_LORDE_LEGGINGS.get());
+		boolean legacy = player.m_6844_(EquipmentSlot.HEAD).m_150930_(ReawakenItems.HOLLOW_VASTO_LORDE_HELMET.get())
+				&& player.m_6844_(EquipmentSlot.CHEST).m_150930_(ReawakenItems.HOLLOW_VASTO_LORDE_CHESTPLATE.get())
+				&& player.m_6844_(EquipmentSlot.LEGS).m_150930_(ReawakenItems.HOLLOW_VASTO_LORDE_LEGGINGS.get());
 		return current || legacy;
 	}
 
