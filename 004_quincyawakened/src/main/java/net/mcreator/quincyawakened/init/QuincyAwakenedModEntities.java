@@ -32,7 +32,7 @@ public class QuincyAwakenedModEntities {
 	public static final RegistryObject<EntityType<GoldenCrunchEntity>> GOLDEN_CRUNCH = register("golden_crunch", EntityType.Builder.<GoldenCrunchEntity>of(GoldenCrunchEntity::new, MobCategory.CREATURE).sized(0.6f, 0.6f));
 
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
 	@SubscribeEvent
