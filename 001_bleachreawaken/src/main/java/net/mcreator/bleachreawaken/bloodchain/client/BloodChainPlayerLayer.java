@@ -5,7 +5,6 @@ import com.mojang.logging.LogUtils;
 
 import net.mcreator.bleachreawaken.bloodchain.BloodChainVisualItem;
 import net.mcreator.bleachreawaken.vfx.ReawakenVfxRegistries;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -57,11 +56,7 @@ public final class BloodChainPlayerLayer extends RenderLayer<AbstractClientPlaye
                 EquipmentSlot.LEGS,
                 EquipmentSlot.FEET
             }) {
-                // The parent model is a PlayerModel, itself a HumanoidModel; the raw cast matches
-                // the argument prepForRender expects.
-                @SuppressWarnings({"rawtypes", "unchecked"})
-                HumanoidModel model = (HumanoidModel) (HumanoidModel) m_117386_();
-                renderer.prepForRender(player, stack, slot, model);
+                renderer.prepForRender(player, stack, slot, m_117386_());
                 renderer.m_7695_(
                         pose,
                         buffers.m_6299_(RenderType.m_110458_(texture)),
