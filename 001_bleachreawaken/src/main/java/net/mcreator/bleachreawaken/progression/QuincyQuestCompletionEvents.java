@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -38,8 +37,8 @@ public final class QuincyQuestCompletionEvents {
 		// is lost again, and an inventory check skips players who still hold one.
 		if (state == 1 && !root.m_128471_("QuincySelectionConfirmed")
 				&& !root.m_128471_("QuincyMedallionRecoveryGranted")
-				&& !player.m_150109_().m_36063_(new ItemStack((ItemLike) ReawakenItems.QUINCY_MEDALLION.get()))) {
-			if (player.m_150109_().m_36054_(new ItemStack((ItemLike) ReawakenItems.QUINCY_MEDALLION.get()))) {
+				&& !player.m_150109_().m_36063_(new ItemStack(ReawakenItems.QUINCY_MEDALLION.get()))) {
+			if (player.m_150109_().m_36054_(new ItemStack(ReawakenItems.QUINCY_MEDALLION.get()))) {
 				root.m_128379_("QuincyMedallionRecoveryGranted", true);
 				player.m_5661_(Component.m_237113_("Your repaired Quincy medallion has been restored. Sneak-use to choose, then use to confirm."), false);
 			}
