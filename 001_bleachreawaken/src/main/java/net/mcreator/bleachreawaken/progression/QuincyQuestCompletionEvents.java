@@ -46,10 +46,8 @@ public final class QuincyQuestCompletionEvents {
 
 		// One-element array so the lambda can report a change back to the enclosing method.
 		boolean[] changed = new boolean[] { false };
-		player.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(capability -> {
-			BleachawakenModVariables.PlayerVariables vars = capability;
-			boolean shouldBe200 = state >= 2;
-			if (shouldBe200 && !vars.stage2_unlock) {
+		player.getCapability(BleachawakenModVariables.PLAYER_VARIABLES_CAPABILITY).ifPresent(vars -> {
+			if (state >= 2 && !vars.stage2_unlock) {
 				vars.stage2_unlock = true;
 				changed[0] = true;
 			}
