@@ -31,7 +31,6 @@ public final class QuincyQuestCompletionEvents {
 		Player player = event.player;
 		CompoundTag root = getQuestData(player);
 		int state = root.m_128451_("QuincyState");
-		root.m_128451_("QuincyTier");
 
 		// Restores the medallion only once per player: the granted flag stops repeats even if it
 		// is lost again, and an inventory check skips players who still hold one.
