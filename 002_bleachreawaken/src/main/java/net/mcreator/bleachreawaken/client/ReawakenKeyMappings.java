@@ -69,27 +69,27 @@ public class ReawakenKeyMappings {
 		// message.
 		while (WEAPON_FORM_CYCLE.m_90859_()) {
 			// Sneaking sends action 6 instead of 5 from the same key.
-			int action = minecraft.f_91074_.m_6144_() ? 6 : 5;
+			int action = minecraft.f_91074_.m_6144_() ? ReawakenKeybindActionMessage.WEAPON_FORM_CYCLE_BACKWARD : ReawakenKeybindActionMessage.WEAPON_FORM_CYCLE_FORWARD;
 			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(action));
 		}
 		while (VOLTSTANDING.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(3));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.HOLY_FORM_ACTIVATE));
 		}
 		while (HOLY_FORM_SELECT.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(4));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.HOLY_FORM_SELECT));
 		}
 		while (X_AXIS.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(1));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.X_AXIS));
 		}
 		while (X_AXIS_GUN.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(2));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.X_AXIS_GUN));
 		}
 		while (ABILITY_WHEEL.m_90859_()) {
 			// Opening the screen repeatedly in one tick just replaces it. The last instance wins.
 			minecraft.m_91152_(new ReawakenAbilityWheelScreen());
 		}
 		while (DOJUTSU_Z.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(7));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.DOJUTSU_Z));
 		}
 		// Letting go of Z ends a held Shinra charge or Kamui phasing.
 		if (dojutsuZHeld && !DOJUTSU_Z.m_90857_()) {
@@ -100,7 +100,7 @@ public class ReawakenKeyMappings {
 			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenDojutsuControlMessage(ReawakenDojutsuControlMessage.CYCLE_PATH));
 		}
 		while (DOJUTSU_F.m_90859_()) {
-			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(8));
+			BleachReawakenMod.PACKET_HANDLER.sendToServer(new ReawakenKeybindActionMessage(ReawakenKeybindActionMessage.DOJUTSU_F));
 		}
 	}
 }
