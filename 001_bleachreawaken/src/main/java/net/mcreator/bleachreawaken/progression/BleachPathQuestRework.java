@@ -509,10 +509,10 @@ public final class BleachPathQuestRework {
         // The goal stays at 320 from stage 3 onward, and the name of the next form becomes
         // "Complete" from stage 4.
         final int goal = switch (stage) {
-            case 0 -> 30;
-            case 1 -> 95;
-            case 2 -> 190;
-            default -> 320;
+            case 0 -> ReawakenQuestService.GILLIAN_SOUL_GOAL;
+            case 1 -> ReawakenQuestService.ADJUCHAS_SOUL_GOAL;
+            case 2 -> ReawakenQuestService.VASTO_SOUL_GOAL;
+            default -> ReawakenQuestService.ARRANCAR_SOUL_GOAL;
         };
         final String next = switch (stage) {
             case 0 -> "Gillian";
