@@ -521,15 +521,15 @@ public final class BleachPathQuestRework {
             case 3 -> "Arrancar";
             default -> "Complete";
         };
-        String prey;
+        String objective;
         switch (stage) {
-            case 0 -> prey = "Hunt Hollows, Shinigami, Quincy, or players for souls.";
-            case 1 -> prey = "Hunt Hollows and Menos-class prey to grow.";
-            case 2 -> prey = "Hunt Gillian, Adjuchas, and Vasto-class prey.";
-            case 3 -> prey = "Reach the soul goal, then use a Hogyoku.";
-            default -> prey = "Your Hollow evolution route is complete.";
+            case 0 -> objective = "Hunt Hollows, Shinigami, Quincy, or players for souls.";
+            case 1 -> objective = "Hunt Hollows and Menos-class prey to grow.";
+            case 2 -> objective = "Hunt Gillian, Adjuchas, and Vasto-class prey.";
+            case 3 -> objective = "Reach the soul goal, then use a Hogyoku.";
+            default -> objective = "Your Hollow evolution route is complete.";
         }
-        BleachAwakenPlayerAccess.setQuestDisplay(player, "Hollow Evolution", prey,
+        BleachAwakenPlayerAccess.setQuestDisplay(player, "Hollow Evolution", objective,
                 "Stage " + (stage + 1) + ": evolve into " + next, "Souls: " + souls + "/" + goal,
                 souls, goal);
     }
