@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 44: C opens the ability wheel for the held item; a click on an entry selects that mode on the server's stack. */
+/** C opens the ability wheel for the held item; a click on an entry selects that mode on the server's stack. */
 class AbilityWheelJobsTest {
 	/** A player holding the item on both sides (server and client), with the wheel opened by C. */
 	private static ServerPlayer holdingWithWheel(String itemId, double x) {

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 40: Storm Cage, Prominence Cage and Kurohitsugi, opened from their weapon modes. */
+/** Storm Cage, Prominence Cage and Kurohitsugi, opened from their weapon modes. */
 class ArenaJobsTest {
 	private static ServerPlayer caster(String race, double x) {
 		ServerPlayer player = Program.player(race);

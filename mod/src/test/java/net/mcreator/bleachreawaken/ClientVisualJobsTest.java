@@ -45,7 +45,7 @@ import org.junit.jupiter.api.Test;
 
 import software.bernie.geckolib.renderer.GeoRenderer;
 
-/** Jobs 52-55: armor models and layers, body hiding, player layers, the SDT model and HUD, zombie skins, server VFX. */
+/** Armor models and layers, body hiding, player layers, the SDT model and HUD, zombie skins, server VFX. */
 class ClientVisualJobsTest {
 	/** Counts the vertices a render writes. */
 	private static final class Counter implements VertexConsumer {

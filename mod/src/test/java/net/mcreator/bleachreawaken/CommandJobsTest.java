@@ -24,7 +24,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 and 10: the operator and debug commands, run through the server's command dispatcher. */
+/** The operator and debug commands, run through the server's command dispatcher. */
 class CommandJobsTest {
 	private static boolean holds(ServerPlayer player, String id) {
 		Item item = Program.item(id);

@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 32: the devil-sword weapons, with the 001 mixins on Judgement Cut End and the form transform. */
+/** The devil-sword weapons, with the 001 mixins on Judgement Cut End and the form transform. */
 class DevilWeaponJobsTest {
 	@Test
 	void yamatoJudgementCutEndHitsTheFieldWhenItCloses() {

@@ -23,7 +23,7 @@ import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 39 and the dojutsu release/path keys: eyes worn on the head, driven by the Z / X / F / Alt keys on the client. */
+/** The dojutsu and its release/path keys: eyes worn on the head, driven by the Z / X / F / Alt keys on the client. */
 class DojutsuJobsTest {
 	/** A player at (x, 64, 7000) looking south (+Z), wearing the eye, with its client joined. */
 	private static ServerPlayer wearer(String eye, double x) {

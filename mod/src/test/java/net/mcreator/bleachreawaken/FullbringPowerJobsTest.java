@@ -16,7 +16,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 42 and 43: Shun Shun Rikka and Idle Transfiguration, registered by their registration classes and used. */
+/** Shun Shun Rikka and Idle Transfiguration, registered by their registration classes and used. */
 class FullbringPowerJobsTest {
 	private static ServerPlayer human(double x) {
 		ServerPlayer player = Program.player("Human");

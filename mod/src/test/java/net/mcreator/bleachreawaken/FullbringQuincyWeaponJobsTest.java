@@ -16,7 +16,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 30 and 31: Fullbring and Quincy Schrift weapons, used on a target mob in range. */
+/** Fullbring and Quincy Schrift weapons, used on a target mob in range. */
 class FullbringQuincyWeaponJobsTest {
 	@Test
 	void bookOfEndStrikesTheTargetInItsRay() {

@@ -19,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 14 (Hollow evolution) and the Hollow branch of job 11. */
+/** Hollow evolution and the Hollow branch of the race quests. */
 class HollowJobsTest {
 	/** The clock runs before anyone plays: at game time 0 Orihime's counter check (absent = 0 >= now) cancels every hit. */
 	@BeforeAll

@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 45: the keys of ReawakenKeyMappings pressed on the client, and what the server does with each action. */
+/** The keys of ReawakenKeyMappings pressed on the client, and what the server does with each action. */
 class KeybindJobsTest {
 	/** A player of the race at its own spot, with its client side joined. */
 	private static ServerPlayer player(String race, double x) {

@@ -22,7 +22,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 46-49: armor set bonuses, hollow stage buffs, summon safety and the soul-weapon safety net, run by ticks and events. */
+/** Armor set bonuses, hollow stage buffs, summon safety and the soul-weapon safety net, run by ticks and events. */
 class PassiveRuleJobsTest {
 	private static void leave(ServerPlayer player) {
 		Program.server().getPlayerList().remove(player);

@@ -25,7 +25,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11, 12, 13, 15 and 16: the race quests, their HUD, the Quincy and Fullbring routes and mastery gain. */
+/** The race quests, their HUD, the Quincy and Fullbring routes and mastery gain. */
 class QuestJobsTest {
 	/** The clock runs before anyone plays: at game time 0 Orihime's counter check (absent = 0 >= now) cancels every hit. */
 	@BeforeAll
@@ -81,7 +81,7 @@ class QuestJobsTest {
 		Program.tick(40);
 		assertEquals("Fullbringer Awakening", Program.vars(player).quest_title);
 
-		Program.client(player); // job 15's trials awaken it: 10 Hollows and 10 Shinigami, 50 Hollows, the soul board
+		Program.client(player); // the Fullbring trials awaken it: 10 Hollows and 10 Shinigami, 50 Hollows, the soul board
 		kill(player, BleachawakenModEntities.HOLLOW.get(), 10);
 		kill(player, BleachawakenModEntities.ROUGE_SHINIGAMI.get(), 10);
 		kill(player, BleachawakenModEntities.MENOS_GRANDE.get(), 50);

@@ -49,7 +49,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.launch.StandInMixinAgent;
 
-/** Jobs 1-8: what both mods register from the program's start, the config they read and the legacy remap. */
+/** What both mods register from the program's start, the config they read and the legacy remap. */
 class RegistrationTest {
 	private static long count(String namespace) {
 		return ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.getNamespace().equals(namespace)).count();

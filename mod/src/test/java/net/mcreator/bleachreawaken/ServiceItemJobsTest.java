@@ -29,7 +29,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 17-22: race kit, archive, soul-coin services, Enhanced Hogyoku, Hueco events, ability manifests. */
+/** Race kit, archive, soul-coin services, Enhanced Hogyoku, Hueco events, ability manifests. */
 class ServiceItemJobsTest {
 	private static final double X = 7000, Y = 64, Z = 7000;
 

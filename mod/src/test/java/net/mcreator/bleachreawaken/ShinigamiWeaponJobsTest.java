@@ -25,7 +25,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 25-29: one family of restored weapons each, used by a player of the race it needs on a zombie ahead. */
+/** One family of restored weapons each, used by a player of the race it needs on a zombie ahead. */
 class ShinigamiWeaponJobsTest {
 	private final List<ServerPlayer> players = new ArrayList<>();
 

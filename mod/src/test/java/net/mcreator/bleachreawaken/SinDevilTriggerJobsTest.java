@@ -20,7 +20,7 @@ import net.minecraft.world.entity.monster.Ravager;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 41: the Sin Devil Trigger meter, the Vergil key's message, the form and its end. */
+/** The Sin Devil Trigger meter, the Vergil key's message, the form and its end. */
 class SinDevilTriggerJobsTest {
 	/** A player holding the weapon (on the server and, as the inventory sync shows it, on the client). */
 	private static ServerPlayer wielder(String weapon, double x) {

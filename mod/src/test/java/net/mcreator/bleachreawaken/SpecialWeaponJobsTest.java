@@ -25,7 +25,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 33 to 38: Excalibur and the Void Scythe, void-source guns, Los Lobos, Hyorinmaru, the kunai, Blood Chain. */
+/** Excalibur and the Void Scythe, void-source guns, Los Lobos, Hyorinmaru, the kunai, Blood Chain. */
 class SpecialWeaponJobsTest {
 	@Test
 	void excaliburUltimateStrikesWithTheConfiguredDamageAfterItsCharge() {

@@ -23,7 +23,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 50 and 51: player-variable sync to other players' clients, and vanilla stacks that stack again. */
+/** Player-variable sync to other players' clients, and vanilla stacks that stack again. */
 class SyncAndStackingJobsTest {
 	private static ServerPlayer at(double x, double z) {
 		ServerPlayer player = Program.player("Human");

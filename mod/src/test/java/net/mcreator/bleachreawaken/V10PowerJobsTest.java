@@ -22,7 +22,7 @@ import net.minecraftforge.fml.loading.StandInHost;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 23: the V10 power releases and V10PowerStateHandler's chat, tick, hurt and death handlers. */
+/** The V10 power releases and V10PowerStateHandler's chat, tick, hurt and death handlers. */
 class V10PowerJobsTest {
 	private static final double X = 7500, Y = 64, Z = 9000;
 

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.AABB;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 33 for Venuzdonoa and the Shunko gloves. */
+/** Venuzdonoa and the Shunko gloves. */
 class VenuzdonoaShunkoJobsTest {
 	private static ServerPlayer at(String race, double z) {
 		Program.tick(1);

@@ -21,7 +21,7 @@ import net.minecraft.world.item.TooltipFlag;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: the restored weapon framework (mode cycling, release, cooldown, race gate, tooltip). */
+/** The restored weapon framework (mode cycling, release, cooldown, race gate, tooltip). */
 class WeaponFrameworkTest {
 	private final List<ServerPlayer> players = new ArrayList<>();
 
