@@ -103,6 +103,27 @@ class ArenaJobsTest {
 	}
 
 	@Test
+	void participantsWhoRelogOrDieDuringTheOpeningAreNotLeftInTheArena() {
+		ServerPlayer player = caster("Quincy", 8300);
+		ServerPlayer other = Program.player("Human", 8300, 8010);
+		ServerPlayer fallen = Program.player("Human", 8302, 8010);
+		Program.use(player, weapon("thunder_schrift", "ThunderMode"));
+		Program.tick(5);
+		Program.server().getPlayerList().remove(other);
+		ServerPlayer back = new ServerPlayer(Program.server(), Program.level(), other.getGameProfile());
+		back.moveTo(8300, 64, 8010, 0, 0);
+		Program.server().getPlayerList().placeNewPlayer(back);
+		fallen.hurt(fallen.damageSources().generic(), 1000);
+		ServerPlayer respawned = Program.server().getPlayerList().respawn(fallen, false);
+		Program.tick(29);
+		assertTrue(inArena(player) && inArena(back));
+		assertFalse(inArena(respawned), "the dead are not taken in after respawning");
+		Program.tick(41 + 240);
+		assertFalse(inArena(player));
+		assertEquals(8300, player.getX(), 0.01);
+	}
+
+	@Test
 	void kurohitsugiClosesOnTheTargetForItsDuration() {
 		ServerPlayer player = caster("Shinigami", 8200);
 		Ravager foe = foeAhead(player, 6);
