@@ -165,6 +165,17 @@ class QuestJobsTest {
 		quincy.getInventory().clearContent();
 		Program.tick(40);
 		assertEquals(0, count(quincy, "bleachreawaken:quincy_medallion"));
+
+		// With no room when the check runs, that one restoration waits for a later check.
+		ServerPlayer full = Program.player("Quincy");
+		Program.questData(full).putInt("QuincyState", 1);
+		for (int slot = 0; slot < 36; slot++)
+			full.getInventory().setItem(slot, new ItemStack(Program.item("minecraft:player_head"), 64));
+		Program.tick(40);
+		full.getInventory().clearContent();
+		Program.tick(40);
+		assertEquals(1, count(full, "bleachreawaken:quincy_medallion"));
+		Program.server().getPlayerList().remove(full);
 		Program.server().getPlayerList().remove(human);
 		Program.server().getPlayerList().remove(quincy);
 	}

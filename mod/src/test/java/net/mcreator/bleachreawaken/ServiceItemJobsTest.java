@@ -152,6 +152,15 @@ class ServiceItemJobsTest {
 		assertEquals(5.0, Program.vars(player).stat_soulCoin);
 		assertEquals(2, count(player, "bleachawaken:reishi_drink"));
 		assertEquals(3, count(player, "bleachawaken:reishi_candy"));
+
+		// With no room left, what was paid for lands at the player's feet.
+		Program.vars(player).stat_soulCoin = 30;
+		for (int slot = 1; slot < 36; slot++)
+			player.getInventory().setItem(slot, Program.stack("minecraft:player_head"));
+		Program.use(player, Program.stack("bleachreawaken:urahara_shop_seal"));
+		assertEquals(5.0, Program.vars(player).stat_soulCoin);
+		assertEquals(1, player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
+				drop -> drop.getItem().is(Program.item("bleachawaken:reishi_drink"))).size());
 	}
 
 	@Test
