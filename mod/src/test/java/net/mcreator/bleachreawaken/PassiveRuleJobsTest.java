@@ -162,8 +162,11 @@ class PassiveRuleJobsTest {
 		ItemStack stick = new ItemStack(Items.BONE);
 		holding.setItemInHand(InteractionHand.MAIN_HAND, stick);
 		ServerPlayer empty = Program.player("Shinigami", 6030, 6300);
+		ServerPlayer offhand = Program.player("Shinigami", 6040, 6300);
+		Program.vars(offhand).soul_item = Program.stack("bleachawaken:zangetsu");
+		offhand.setItemInHand(InteractionHand.OFF_HAND, Program.stack("bleachawaken:zangetsu"));
 		Program.tick(2);
-		for (ServerPlayer player : new ServerPlayer[] { stored, holding, empty })
+		for (ServerPlayer player : new ServerPlayer[] { stored, holding, empty, offhand })
 			Program.vars(player).soul_itemAmount = 1;
 		Program.tick(5);
 		assertTrue(stored.getMainHandItem().is(Program.item("bleachawaken:zangetsu")));
@@ -172,6 +175,9 @@ class PassiveRuleJobsTest {
 		assertSame(stick, holding.getMainHandItem());
 		assertEquals(0.0D, Program.vars(empty).soul_itemAmount);
 		assertTrue(Program.shown(empty).stream().anyMatch(m -> m.contains("soul-weapon data was empty")));
+		// The copy in the off hand is the one taken, so no second one is made.
+		assertTrue(offhand.getOffhandItem().isEmpty() && offhand.getMainHandItem().is(Program.item("bleachawaken:zangetsu")));
+		leave(offhand);
 		leave(stored);
 		leave(holding);
 		leave(empty);
