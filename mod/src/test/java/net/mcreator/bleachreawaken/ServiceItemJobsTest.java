@@ -106,14 +106,8 @@ class ServiceItemJobsTest {
 		assertEquals(30.0, vars.mastery_kedonExp);
 		assertEquals(1.0, vars.mastery_point);
 		assertEquals(1, archive.getDamageValue());
-	}
 
-	@Test
-	void lostZanpakutoArchiveDropsTheBladeWhenTheInventoryIsFull() {
-		ServerPlayer player = at("Shinigami", 0);
-		ItemStack archive = Program.stack("bleachreawaken:lost_zanpakuto_archive");
-		for (int i = 0; i < 19; i++)
-			Program.sneakUse(player, archive);
+		// With no room left, the next blade is dropped at the player's feet.
 		fragments(player, 10);
 		for (int slot = 1; slot < 36; slot++)
 			if (slot != 9)
