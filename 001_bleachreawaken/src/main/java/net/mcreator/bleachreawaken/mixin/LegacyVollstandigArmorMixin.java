@@ -1,5 +1,6 @@
 package net.mcreator.bleachreawaken.mixin;
 
+import net.mcreator.bleachreawaken.network.ReawakenKeybindActionMessage;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -67,7 +68,7 @@ public abstract class LegacyVollstandigArmorMixin {
         // Every equipped piece gets the same single enchantment at level 1.
         stack.m_41663_(Enchantments.f_44963_, 1);
         // Marked as Holy Form armor, so ending the form takes it away instead of handing it over.
-        stack.m_41784_().m_128379_("HolyFormArmor", true);
+        stack.m_41784_().m_128379_(ReawakenKeybindActionMessage.HOLY_FORM_ARMOR_TAG, true);
         return stack;
     }
 }

@@ -36,7 +36,7 @@ public class ReawakenKeybindActionMessage {
 	private static final String HOLY_FORM_TAG = "SelectedHolyForm";
 	private static final String HOLY_ACTIVE_TAG = "HolyFormActive";
 	private static final String HOLY_ARMOR_CACHE_TAG = "HolyArmorCache";
-	private static final String HOLY_FORM_ARMOR_TAG = "HolyFormArmor";
+	public static final String HOLY_FORM_ARMOR_TAG = "HolyFormArmor";
 	private static final String[] HOLY_FORMS = new String[] {
 			"The Thunder",
 			"The Heat",
