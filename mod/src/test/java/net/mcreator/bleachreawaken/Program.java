@@ -22,6 +22,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -98,6 +99,11 @@ public final class Program {
 		ItemStack stack = stack(id);
 		stack.getOrCreateTag().putInt(modeTag, mode);
 		return stack;
+	}
+
+	/** How many dropped item entities of the id lie within 3 blocks of the player. */
+	public static int dropped(Player player, String id) {
+		return player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3), drop -> drop.getItem().is(item(id))).size();
 	}
 
 	/** Puts the stack in the main hand and right-clicks with it, as the game does. */

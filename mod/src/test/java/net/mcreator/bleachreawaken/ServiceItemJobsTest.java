@@ -23,7 +23,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.entity.monster.Zombie;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 
@@ -114,8 +113,7 @@ class ServiceItemJobsTest {
 				player.getInventory().setItem(slot, Program.stack("minecraft:player_head"));
 		Program.use(player, archive);
 		assertEquals(2, count(player, "bleachreawaken:zanpakuto_fragment"));
-		assertEquals(1, player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
-				drop -> drop.getItem().is(Program.item("bleachreawaken:yamato"))).size());
+		assertEquals(1, Program.dropped(player, "bleachreawaken:yamato"));
 	}
 
 	@Test
@@ -153,8 +151,7 @@ class ServiceItemJobsTest {
 			player.getInventory().setItem(slot, Program.stack("minecraft:player_head"));
 		Program.use(player, Program.stack("bleachreawaken:urahara_shop_seal"));
 		assertEquals(5.0, Program.vars(player).stat_soulCoin);
-		assertEquals(1, player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
-				drop -> drop.getItem().is(Program.item("bleachawaken:reishi_drink"))).size());
+		assertEquals(1, Program.dropped(player, "bleachawaken:reishi_drink"));
 	}
 
 	@Test

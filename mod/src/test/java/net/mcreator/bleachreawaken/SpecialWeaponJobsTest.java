@@ -17,7 +17,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Ravager;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -108,16 +107,11 @@ class SpecialWeaponJobsTest {
 		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
 		player.drop(held, false, true);
 		// The player's own pistol lands in the world; only the generated copy in the off hand goes.
-		assertEquals(1, losLobosLyingAround(player));
+		assertEquals(1, Program.dropped(player, "bleachreawaken:los_lobos"));
 		assertTrue(player.getItemBySlot(EquipmentSlot.CHEST).is(chest.getItem()));
 		assertTrue(player.getInventory().items.stream().noneMatch(stack -> stack.is(chest.getItem())));
 		assertTrue(player.getOffhandItem().isEmpty());
 		ravager.discard();
-	}
-
-	private static int losLobosLyingAround(ServerPlayer player) {
-		return player.level().getEntitiesOfClass(ItemEntity.class, player.getBoundingBox().inflate(3),
-				drop -> drop.getItem().is(Program.item("bleachreawaken:los_lobos"))).size();
 	}
 
 	@Test
@@ -127,7 +121,7 @@ class SpecialWeaponJobsTest {
 		Program.tick(1);
 		assertTrue(player.getOffhandItem().is(Program.item("bleachreawaken:los_lobos")));
 		player.die(player.damageSources().generic());
-		assertEquals(1, losLobosLyingAround(player));
+		assertEquals(1, Program.dropped(player, "bleachreawaken:los_lobos"));
 	}
 
 	@Test
