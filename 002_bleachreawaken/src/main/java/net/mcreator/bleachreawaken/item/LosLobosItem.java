@@ -915,17 +915,6 @@ public class LosLobosItem extends SwordItem {
       tag.m_128379_("BleachReawakenLosLobosGenerated", generated);
    }
 
-   private static void removeLosLobosHands(ServerPlayer player) {
-      if (isLosLobos(player.m_21205_())) {
-         player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-      }
-
-      if (isLosLobos(player.m_21206_())) {
-         player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
-      }
-
-   }
-
    private static void removePairedInventoryCopies(ServerPlayer player) {
       cleanupGeneratedLosLobosInventory(player);
    }
