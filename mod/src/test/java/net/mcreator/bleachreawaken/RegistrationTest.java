@@ -8,7 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -106,6 +113,41 @@ class RegistrationTest {
 		assertEquals(ArmorSetRegistry.require("vol_fear_armor").modelFor(ArmorItem.Type.LEGGINGS), ArmorSetRegistry.require("vol_zombie_halo").modelFor(ArmorItem.Type.LEGGINGS));
 		assertNull(ArmorSetRegistry.get("vol_nothing"));
 		assertEquals("Unknown armor set id: vol_nothing", assertThrows(IllegalArgumentException.class, () -> ArmorSetRegistry.require("vol_nothing")).getMessage());
+	}
+
+	@Test
+	void modeledArmorItemsAreBuiltOnADedicatedServerWhichHasNoClientClasses() throws Exception {
+		List<URL> classpath = new ArrayList<>();
+		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator))
+			classpath.add(new File(entry).toURI().toURL());
+		ClassLoader dedicatedServer = new URLClassLoader(classpath.toArray(new URL[0]), ClassLoader.getPlatformClassLoader()) {
+			@Override
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				if (name.startsWith("net.minecraft.client."))
+					throw new ClassNotFoundException(name);
+				return super.loadClass(name, resolve);
+			}
+		};
+		System.setProperty("standin.dist", "DEDICATED_SERVER");
+		try {
+			Object material = Class.forName("net.mcreator.bleachreawaken.registry.ReawakenArmorMaterials", true, dedicatedServer).getField("LUPIN").get(null);
+			Class<?> type = Class.forName("net.minecraft.world.item.ArmorItem$Type", true, dedicatedServer);
+			Class<?> properties = Class.forName("net.minecraft.world.item.Item$Properties", true, dedicatedServer);
+			for (String item : List.of("LupinArmorItem", "HollowShellArmorItem", "HollowGillianArmorItem", "HollowAdjuchasArmorItem", "VastoLordeArmorItem",
+					"VastoTransformationArmorItem", "ArrancarArmorItem", "CrossBankaiArmorItem", "CrossFullbringArmorItem", "VollenderSuperstarArmorItem",
+					"VollenderThunderboltArmorItem", "VolFearArmorItem", "VolZombieHaloArmorItem", "SlimeSwordArmorItem", "DragonMineZModeledArmorItem")) {
+				Constructor<?> constructor = Arrays.stream(Class.forName("net.mcreator.bleachreawaken.item." + item, true, dedicatedServer).getConstructors())
+						.min(Comparator.comparingInt(Constructor::getParameterCount)).get();
+				Class<?> last = constructor.getParameterTypes()[constructor.getParameterCount() - 1];
+				for (Object variant : last.isEnum() ? last.getEnumConstants() : new Object[] {"gi"})
+					constructor.newInstance(Arrays.copyOf(new Object[] {material, type.getEnumConstants()[0], properties.getConstructor().newInstance(), variant}, constructor.getParameterCount()));
+			}
+			for (String item : List.of("KnucklesItem$Chestplate", "KnucklesSLimItem$Chestplate", "QuestionVolItem$Helmet", "QuestionVolItem$Chestplate",
+					"GluttonWingsItem$Helmet", "GluttonWingsItem$Chestplate", "OverkillVolItem$Helmet", "OverkillVolItem$Chestplate"))
+				Class.forName("net.mcreator.quincyawakened.item." + item, true, dedicatedServer).getConstructor().newInstance();
+		} finally {
+			System.clearProperty("standin.dist");
+		}
 	}
 
 	@Test

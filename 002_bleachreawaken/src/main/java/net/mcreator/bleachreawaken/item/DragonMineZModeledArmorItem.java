@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -11,13 +10,13 @@ import net.minecraft.world.item.ItemStack;
  * layer 1. For example, prefix "gi" gives "bleachreawaken:textures/armor/gi_layer2.png" for
  * leggings.
  */
-public class DragonMineZModeledArmorItem extends CustomModeledArmorItem {
+public class DragonMineZModeledArmorItem extends ServerSafeFourModelArmorItem {
     public DragonMineZModeledArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties, String texturePrefix) {
         super(material, type, properties,
-                ReawakenArmorClientLayers::dragonMineZArmorModel,
-                ReawakenArmorClientLayers::dragonMineZArmorModel,
-                ReawakenArmorClientLayers::dragonMineZArmorModel,
-                ReawakenArmorClientLayers::dragonMineZArmorModel,
+                ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+                ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+                ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+                ServerSafeArmorModels.Model.DRAGON_MINE_Z,
                 "bleachreawaken:textures/armor/" + texturePrefix + "_layer1.png",
                 "bleachreawaken:textures/armor/" + texturePrefix + "_layer1.png",
                 "bleachreawaken:textures/armor/" + texturePrefix + "_layer2.png",

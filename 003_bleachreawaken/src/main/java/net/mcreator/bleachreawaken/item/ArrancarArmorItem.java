@@ -2,7 +2,6 @@ package net.mcreator.bleachreawaken.item;
 
 import java.util.function.Supplier;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ArmorItem;
@@ -32,9 +31,9 @@ public class ArrancarArmorItem extends CustomModeledArmorItem {
     public ArrancarArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties, Supplier<HumanoidModel<LivingEntity>> headModelSupplier, String headTexture) {
         super(material, type, properties,
             headModelSupplier,
-            ReawakenArmorClientLayers::arrancarChestModel,
-            ReawakenArmorClientLayers::arrancarLeggingsModel,
-            ReawakenArmorClientLayers::arrancarBootsModel,
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_CHEST),
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_LEGS),
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_BOOTS),
             headTexture,
             "bleachreawaken:textures/entities/arrancar_chest_texture.png",
             "bleachreawaken:textures/entities/arrancar_leg_texture.png",
@@ -47,10 +46,10 @@ public class ArrancarArmorItem extends CustomModeledArmorItem {
      */
     private static Supplier<HumanoidModel<LivingEntity>> maskModelSupplier(String maskModel) {
         return switch (maskModel) {
-            case "murcielago" -> ReawakenArmorClientLayers::arrancarMurcielagoMaskModel;
-            case "volcanica" -> ReawakenArmorClientLayers::arrancarVolcanicaMaskModel;
-            case "brujeria" -> ReawakenArmorClientLayers::arrancarBrujeriaMaskModel;
-            case "dragon" -> ReawakenArmorClientLayers::arrancarDragonMaskModel;
+            case "murcielago" -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_MURCIELAGO_MASK);
+            case "volcanica" -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_VOLCANICA_MASK);
+            case "brujeria" -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_BRUJERIA_MASK);
+            case "dragon" -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.ARRANCAR_DRAGON_MASK);
             default -> null;
         };
     }

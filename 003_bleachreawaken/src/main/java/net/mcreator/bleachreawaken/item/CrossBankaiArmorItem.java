@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 
@@ -11,8 +10,8 @@ import net.minecraft.world.item.ArmorMaterial;
 public class CrossBankaiArmorItem extends CustomModeledArmorItem {
     public CrossBankaiArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties) {
         super(material, type, properties,
-            ReawakenArmorClientLayers::crossBankaiTopModel,
-            ReawakenArmorClientLayers::crossBankaiBottomModel,
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.CROSS_BANKAI_TOP),
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.CROSS_BANKAI_BOTTOM),
             "bleachreawaken:textures/entities/cross_bankai_top_texture.png",
             "bleachreawaken:textures/entities/cross_bankai_top_texture.png",
             "bleachreawaken:textures/entities/cross_bankai_bot_texture.png",

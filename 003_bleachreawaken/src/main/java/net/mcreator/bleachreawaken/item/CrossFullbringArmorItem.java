@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 
@@ -10,8 +9,8 @@ import net.minecraft.world.item.ArmorMaterial;
 public class CrossFullbringArmorItem extends CustomModeledArmorItem {
     public CrossFullbringArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties) {
         super(material, type, properties,
-            ReawakenArmorClientLayers::crossFullbringTopModel,
-            ReawakenArmorClientLayers::crossFullbringBottomModel,
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.CROSS_FULLBRING_TOP),
+            ServerSafeArmorModels.get(ServerSafeArmorModels.Model.CROSS_FULLBRING_BOTTOM),
             "bleachreawaken:textures/entities/cross_armor_top_texture.png",
             "bleachreawaken:textures/entities/cross_armor_top_texture.png",
             "bleachreawaken:textures/entities/cross_armor_bottom_texture.png",

@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -9,7 +8,7 @@ import net.minecraft.world.item.Item;
  * Armor whose per-slot models and textures come from the chosen Variant; head and boots always use
  * the empty model, so only chest and legs render geometry.
  */
-public class HollowAdjuchasArmorItem extends CustomModeledArmorItem {
+public class HollowAdjuchasArmorItem extends ServerSafeFourModelArmorItem {
 	public enum Variant {
 		CONTROL,
 		FIRE
@@ -22,10 +21,10 @@ public class HollowAdjuchasArmorItem extends CustomModeledArmorItem {
 				material,
 				type,
 				props,
-				ReawakenArmorClientLayers::adjuchasEmptyModel,
-				variant == Variant.FIRE ? ReawakenArmorClientLayers::adjuchasFireChestModel : ReawakenArmorClientLayers::adjuchasControlChestModel,
-				variant == Variant.FIRE ? ReawakenArmorClientLayers::adjuchasFireLegsModel : ReawakenArmorClientLayers::adjuchasControlLegsModel,
-				ReawakenArmorClientLayers::adjuchasEmptyModel,
+				ServerSafeArmorModels.Model.EMPTY,
+				variant == Variant.FIRE ? ServerSafeArmorModels.Model.ADJUCHAS_FIRE_CHEST : ServerSafeArmorModels.Model.ADJUCHAS_CONTROL_CHEST,
+				variant == Variant.FIRE ? ServerSafeArmorModels.Model.ADJUCHAS_FIRE_LEGS : ServerSafeArmorModels.Model.ADJUCHAS_CONTROL_LEGS,
+				ServerSafeArmorModels.Model.EMPTY,
 				variant == Variant.FIRE ? "bleachreawaken:textures/entities/adjuchas_fire_body_texture.png" : "bleachreawaken:textures/entities/adjuchas_control_body_texture.png",
 				variant == Variant.FIRE ? "bleachreawaken:textures/entities/adjuchas_fire_body_texture.png" : "bleachreawaken:textures/entities/adjuchas_control_body_texture.png",
 				variant == Variant.FIRE ? "bleachreawaken:textures/entities/adjuchas_fire_legs_texture.png" : "bleachreawaken:textures/entities/adjuchas_control_leg_texture.png",

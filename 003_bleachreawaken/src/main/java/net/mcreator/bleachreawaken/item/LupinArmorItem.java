@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -8,16 +7,16 @@ import net.minecraft.world.item.Item;
 /**
  * Lupin armor with its own model and texture per slot, in head, chest, legs, boots order.
  */
-public class LupinArmorItem extends CustomModeledArmorItem {
+public class LupinArmorItem extends ServerSafeFourModelArmorItem {
 	public LupinArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties props) {
 		super(
 				material,
 				type,
 				props,
-				ReawakenArmorClientLayers::lupinHeadModel,
-				ReawakenArmorClientLayers::lupinChestModel,
-				ReawakenArmorClientLayers::lupinLeggingModel,
-				ReawakenArmorClientLayers::lupinBootsModel,
+				ServerSafeArmorModels.Model.LUPIN_HEAD,
+				ServerSafeArmorModels.Model.LUPIN_CHEST,
+				ServerSafeArmorModels.Model.LUPIN_LEGS,
+				ServerSafeArmorModels.Model.LUPIN_BOOTS,
 				"bleachreawaken:textures/entities/lupin_head_texture.png",
 				"bleachreawaken:textures/entities/lupin_chestplate_texture.png",
 				"bleachreawaken:textures/entities/lupin_legging_texture.png",

@@ -2,7 +2,6 @@ package net.mcreator.bleachreawaken.item;
 
 import java.util.function.Supplier;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -19,8 +18,8 @@ public class VastoTransformationArmorItem extends CustomModeledArmorItem {
 	public VastoTransformationArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties, Variant variant) {
 		// Textures repeat across slots: the chest texture covers the head and chest, and the legs
 		// texture covers legs and boots.
-		super(material, type, properties, ReawakenArmorClientLayers::vastoTransformationEmptyModel, chestModel(variant), leggingsModel(variant),
-				ReawakenArmorClientLayers::vastoTransformationEmptyModel, chestTexture(variant), chestTexture(variant), legsTexture(variant), legsTexture(variant));
+		super(material, type, properties, ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_TRANSFORMATION_EMPTY), chestModel(variant), leggingsModel(variant),
+				ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_TRANSFORMATION_EMPTY), chestTexture(variant), chestTexture(variant), legsTexture(variant), legsTexture(variant));
 	}
 
 	/**
@@ -28,9 +27,9 @@ public class VastoTransformationArmorItem extends CustomModeledArmorItem {
 	 */
 	private static Supplier chestModel(Variant variant) {
 		return switch (variant) {
-			case BRUJERIA -> ReawakenArmorClientLayers::vastoBrujeriaChestModel;
-			case DRAGON -> ReawakenArmorClientLayers::vastoDragonChestModel;
-			case VOLCANICA -> ReawakenArmorClientLayers::vastoVolcanicaChestModel;
+			case BRUJERIA -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_BRUJERIA_CHEST);
+			case DRAGON -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_DRAGON_CHEST);
+			case VOLCANICA -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_VOLCANICA_CHEST);
 		};
 	}
 
@@ -38,9 +37,9 @@ public class VastoTransformationArmorItem extends CustomModeledArmorItem {
 		return switch (variant) {
 			// BRUJERIA has no leggings model, and its legs texture is the same as its body
 			// texture.
-			case BRUJERIA -> ReawakenArmorClientLayers::vastoTransformationEmptyModel;
-			case DRAGON -> ReawakenArmorClientLayers::vastoDragonLeggingsModel;
-			case VOLCANICA -> ReawakenArmorClientLayers::vastoVolcanicaLeggingsModel;
+			case BRUJERIA -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_TRANSFORMATION_EMPTY);
+			case DRAGON -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_DRAGON_LEGS);
+			case VOLCANICA -> ServerSafeArmorModels.get(ServerSafeArmorModels.Model.VASTO_VOLCANICA_LEGS);
 		};
 	}
 

@@ -5,6 +5,8 @@ import net.mcreator.bleachreawaken.registry.ReawakenArmorMaterials;
 import net.mcreator.quincyawakened.client.QuincyAwakenedArmorModels;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * The Glutton's Vollstandig wings, drawn with ModelGlutton_Wings (head and halo on the helmet,
@@ -15,7 +17,7 @@ public abstract class GluttonWingsItem extends CustomModeledArmorItem {
 	private static final String TEXTURE = "quincy_awakened:textures/entities/glutton_wings.png";
 
 	public GluttonWingsItem(ArmorItem.Type type, Item.Properties properties) {
-		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, QuincyAwakenedArmorModels::gluttonWingsHead, QuincyAwakenedArmorModels::gluttonWingsChest, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
+		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, FMLEnvironment.dist == Dist.CLIENT ? QuincyAwakenedArmorModels::gluttonWingsHead : null, FMLEnvironment.dist == Dist.CLIENT ? QuincyAwakenedArmorModels::gluttonWingsChest : null, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
 	}
 
 	public static class Helmet extends GluttonWingsItem {

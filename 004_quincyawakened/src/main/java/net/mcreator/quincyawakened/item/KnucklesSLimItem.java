@@ -5,6 +5,8 @@ import net.mcreator.bleachreawaken.registry.ReawakenArmorMaterials;
 import net.mcreator.quincyawakened.client.QuincyAwakenedArmorModels;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * Brass knuckles worn in the chest slot, drawn on the arms with ModelknucklesSlim (slim arms).
@@ -13,7 +15,7 @@ public abstract class KnucklesSLimItem extends CustomModeledArmorItem {
 	private static final String TEXTURE = "quincy_awakened:textures/entities/knuckles_slim.png";
 
 	public KnucklesSLimItem(ArmorItem.Type type, Item.Properties properties) {
-		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, null, QuincyAwakenedArmorModels::knucklesSlimChest, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
+		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, null, FMLEnvironment.dist == Dist.CLIENT ? QuincyAwakenedArmorModels::knucklesSlimChest : null, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
 	}
 
 	public static class Chestplate extends KnucklesSLimItem {

@@ -5,6 +5,8 @@ import net.mcreator.bleachreawaken.registry.ReawakenArmorMaterials;
 import net.mcreator.quincyawakened.client.QuincyAwakenedArmorModels;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
  * The Question's Vollstandig, drawn with ModelQuestionWings (head on the helmet, body and arms on
@@ -14,7 +16,7 @@ public abstract class QuestionVolItem extends CustomModeledArmorItem {
 	private static final String TEXTURE = "quincy_awakened:textures/entities/question_vol.png";
 
 	public QuestionVolItem(ArmorItem.Type type, Item.Properties properties) {
-		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, QuincyAwakenedArmorModels::questionVolHead, QuincyAwakenedArmorModels::questionVolChest, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
+		super(ReawakenArmorMaterials.VOLLENDER_SUPERSTAR, type, properties, FMLEnvironment.dist == Dist.CLIENT ? QuincyAwakenedArmorModels::questionVolHead : null, FMLEnvironment.dist == Dist.CLIENT ? QuincyAwakenedArmorModels::questionVolChest : null, null, null, TEXTURE, TEXTURE, TEXTURE, TEXTURE);
 	}
 
 	public static class Helmet extends QuestionVolItem {
