@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.Item;
@@ -10,13 +9,13 @@ import net.minecraft.world.item.ItemStack;
  * Uses one model for every slot. For prefix "x", head, chest and feet use x_layer1.png and legs
  * use x_layer2.png.
  */
-public class DragonMineZModeledArmorItem extends CustomModeledArmorItem {
+public class DragonMineZModeledArmorItem extends ServerSafeFourModelArmorItem {
     public DragonMineZModeledArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties, String texturePrefix) {
         super(material, type, properties,
-            ReawakenArmorClientLayers::dragonMineZArmorModel,
-            ReawakenArmorClientLayers::dragonMineZArmorModel,
-            ReawakenArmorClientLayers::dragonMineZArmorModel,
-            ReawakenArmorClientLayers::dragonMineZArmorModel,
+            ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+            ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+            ServerSafeArmorModels.Model.DRAGON_MINE_Z,
+            ServerSafeArmorModels.Model.DRAGON_MINE_Z,
             "bleachreawaken:textures/armor/" + texturePrefix + "_layer1.png",
             "bleachreawaken:textures/armor/" + texturePrefix + "_layer1.png",
             "bleachreawaken:textures/armor/" + texturePrefix + "_layer2.png",

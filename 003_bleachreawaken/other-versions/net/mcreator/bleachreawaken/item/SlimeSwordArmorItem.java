@@ -1,6 +1,5 @@
 package net.mcreator.bleachreawaken.item;
 
-import net.mcreator.bleachreawaken.client.ReawakenArmorClientLayers;
 import net.mcreator.bleachreawaken.registry.ReawakenItems;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -20,7 +19,7 @@ import net.minecraft.world.level.Level;
  */
 public class SlimeSwordArmorItem extends CustomModeledArmorItem {
     public SlimeSwordArmorItem(ArmorMaterial material, ArmorItem.Type type, Properties properties) {
-        super(material, type, properties, ReawakenArmorClientLayers::shadowOuterModel, ReawakenArmorClientLayers::shadowInnerModel,
+        super(material, type, properties, ServerSafeArmorModels.get(ServerSafeArmorModels.Model.SHADOW_OUTER), ServerSafeArmorModels.get(ServerSafeArmorModels.Model.SHADOW_INNER),
                 "bleachreawaken:textures/models/armor/slime_sword_layer_1.png",
                 "bleachreawaken:textures/models/armor/slime_sword_layer_1.png",
                 "bleachreawaken:textures/models/armor/slime_sword_layer_2.png",
